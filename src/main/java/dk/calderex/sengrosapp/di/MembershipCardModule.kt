@@ -1,0 +1,21 @@
+package dk.calderex.sengrosapp.di
+
+import android.content.Context
+import dagger.Module
+import dagger.Provides
+import dk.calderex.sengrosapp.App
+import dk.calderex.sengrosapp.managers.AuthenticationManager
+import dk.calderex.sengrosapp.managers.MembershipCardManager
+import javax.inject.Singleton
+
+@Module
+class MembershipCardModule(val auth: AuthenticationManager) {
+
+    @Provides
+    @Singleton
+    internal fun provideMembershipCards(): MembershipCardManager {
+        // The nullable cast hands a possibly null context to MembershipCardManager rather than
+        // failing at provision time.
+        return MembershipCardManager(auth, auth.client, App.context as Context?)
+    }
+}

@@ -1,0 +1,21 @@
+package dk.calderex.sengrosapp.di
+
+import android.content.Context
+import dagger.Module
+import dagger.Provides
+import dk.calderex.sengrosapp.App
+import dk.calderex.sengrosapp.managers.AuthenticationManager
+import dk.calderex.sengrosapp.managers.NotificationManager
+import javax.inject.Singleton
+
+@Module
+class NotificationModule(val auth: AuthenticationManager) {
+
+    @Provides
+    @Singleton
+    internal fun provideNotificationManager(): NotificationManager {
+        // The nullable cast lets a missing context reach NotificationManager instead of failing
+        // during provision.
+        return NotificationManager(auth, auth.client, App.context as Context?)
+    }
+}

@@ -1,0 +1,6 @@
+package dk.calderex.sengrosapp.enums
+
+/**
+ * Marker interface for category types such as [MenuEnum]
+ */
+interface CategoryInterface

@@ -1,0 +1,109 @@
+package dk.calderex.sengrosapp.fragments;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import dk.calderex.sengrosapp.NavigationGraphDirections;
+import dk.calderex.sengrosapp.data.ProductOffer;
+import dk.calderex.sengrosapp.data.WebDetails;
+
+/**
+ * Global actions reachable from FavoriteStoreFragment. Every method forwards to
+ * NavigationGraphDirections with identical arguments, so a change to an action belongs there, not
+ * here.
+ */
+public class FavoriteStoreFragmentDirections {
+  /**
+   * A private constructor, because this class only exposes static factories.
+   */
+  private FavoriteStoreFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavigationGraphDirections.ActionGlobalToOfferDetailsFragment actionGlobalToOfferDetailsFragment(
+      @NonNull ProductOffer product) {
+    return NavigationGraphDirections.actionGlobalToOfferDetailsFragment(product);
+  }
+
+  @NonNull
+  public static NavigationGraphDirections.GlobalNavigationLeftToOfferDetails globalNavigationLeftToOfferDetails(
+      @NonNull ProductOffer productOffer) {
+    return NavigationGraphDirections.globalNavigationLeftToOfferDetails(productOffer);
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationLeftToHome() {
+    return NavigationGraphDirections.globalNavigationLeftToHome();
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationLeftToOffers() {
+    return NavigationGraphDirections.globalNavigationLeftToOffers();
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationRightToOffers() {
+    return NavigationGraphDirections.globalNavigationRightToOffers();
+  }
+
+  @NonNull
+  public static NavigationGraphDirections.GlobalNavigationLeftToCards globalNavigationLeftToCards() {
+    return NavigationGraphDirections.globalNavigationLeftToCards();
+  }
+
+  /**
+   * The boolean is passed through unchanged. This class adds no defaulting or validation.
+   */
+  @NonNull
+  public static NavigationGraphDirections.GlobalNavigationLeftToCardsScroll globalNavigationLeftToCardsScroll(
+      boolean scrollToStamp) {
+    return NavigationGraphDirections.globalNavigationLeftToCardsScroll(scrollToStamp);
+  }
+
+  @NonNull
+  public static NavigationGraphDirections.GlobalNavigationRightToCards globalNavigationRightToCards(
+      ) {
+    return NavigationGraphDirections.globalNavigationRightToCards();
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationLeftToInspiration() {
+    return NavigationGraphDirections.globalNavigationLeftToInspiration();
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationRightToInspiration() {
+    return NavigationGraphDirections.globalNavigationRightToInspiration();
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationRightToMoreMenu() {
+    return NavigationGraphDirections.globalNavigationRightToMoreMenu();
+  }
+
+  /**
+   * The return type is the specific action class, which exposes more than NavDirections does.
+   * Changing it to NavDirections would hide those members from callers.
+   */
+  @NonNull
+  public static NavigationGraphDirections.GlobalNavigateToWeb globalNavigateToWeb(
+      @NonNull WebDetails webDetails) {
+    return NavigationGraphDirections.globalNavigateToWeb(webDetails);
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationToHome() {
+    return NavigationGraphDirections.globalNavigationToHome();
+  }
+
+  @NonNull
+  public static NavigationGraphDirections.ActionGlobalToMarketingConsent actionGlobalToMarketingConsent(
+      boolean fullscreen) {
+    return NavigationGraphDirections.actionGlobalToMarketingConsent(fullscreen);
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationToNotificationPopBackstack() {
+    return NavigationGraphDirections.globalNavigationToNotificationPopBackstack();
+  }
+}

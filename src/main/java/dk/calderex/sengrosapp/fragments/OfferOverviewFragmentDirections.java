@@ -1,0 +1,107 @@
+package dk.calderex.sengrosapp.fragments;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import dk.calderex.sengrosapp.NavigationGraphDirections;
+import dk.calderex.sengrosapp.data.ProductOffer;
+import dk.calderex.sengrosapp.data.WebDetails;
+
+/**
+ * Static entry points for the actions the offer overview can start. Each method forwards to
+ * NavigationGraphDirections, so any change to an action or its arguments belongs there and shows
+ * up here unchanged.
+ */
+public class OfferOverviewFragmentDirections {
+  /**
+   * The private constructor keeps this class a holder of static methods with no instances.
+   */
+  private OfferOverviewFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavigationGraphDirections.ActionGlobalToOfferDetailsFragment actionGlobalToOfferDetailsFragment(
+      @NonNull ProductOffer selectedOffer) {
+    // The offer must not be null, because it is carried as the returned action's argument.
+    return NavigationGraphDirections.actionGlobalToOfferDetailsFragment(selectedOffer);
+  }
+
+  @NonNull
+  public static NavigationGraphDirections.GlobalNavigationLeftToOfferDetails globalNavigationLeftToOfferDetails(
+      @NonNull ProductOffer selectedOffer) {
+    // This takes the same offer argument as actionGlobalToOfferDetailsFragment but returns a
+    // different action type.
+    return NavigationGraphDirections.globalNavigationLeftToOfferDetails(selectedOffer);
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationLeftToHome() {
+    return NavigationGraphDirections.globalNavigationLeftToHome();
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationLeftToOffers() {
+    return NavigationGraphDirections.globalNavigationLeftToOffers();
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationRightToOffers() {
+    return NavigationGraphDirections.globalNavigationRightToOffers();
+  }
+
+  @NonNull
+  public static NavigationGraphDirections.GlobalNavigationLeftToCards globalNavigationLeftToCards(
+      ) {
+    return NavigationGraphDirections.globalNavigationLeftToCards();
+  }
+
+  @NonNull
+  public static NavigationGraphDirections.GlobalNavigationLeftToCardsScroll globalNavigationLeftToCardsScroll(
+      boolean scrollToBarcode) {
+    // scrollToBarcode is passed through unchanged as the action's only argument.
+    return NavigationGraphDirections.globalNavigationLeftToCardsScroll(scrollToBarcode);
+  }
+
+  @NonNull
+  public static NavigationGraphDirections.GlobalNavigationRightToCards globalNavigationRightToCards(
+      ) {
+    return NavigationGraphDirections.globalNavigationRightToCards();
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationLeftToInspiration() {
+    return NavigationGraphDirections.globalNavigationLeftToInspiration();
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationRightToInspiration() {
+    return NavigationGraphDirections.globalNavigationRightToInspiration();
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationRightToMoreMenu() {
+    return NavigationGraphDirections.globalNavigationRightToMoreMenu();
+  }
+
+  @NonNull
+  public static NavigationGraphDirections.GlobalNavigateToWeb globalNavigateToWeb(
+      @NonNull WebDetails webDetails) {
+    return NavigationGraphDirections.globalNavigateToWeb(webDetails);
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationToHome() {
+    return NavigationGraphDirections.globalNavigationToHome();
+  }
+
+  @NonNull
+  public static NavigationGraphDirections.ActionGlobalToMarketingConsent actionGlobalToMarketingConsent(
+      boolean openMarketing) {
+    return NavigationGraphDirections.actionGlobalToMarketingConsent(openMarketing);
+  }
+
+  @NonNull
+  public static NavDirections globalNavigationToNotificationPopBackstack() {
+    return NavigationGraphDirections.globalNavigationToNotificationPopBackstack();
+  }
+}

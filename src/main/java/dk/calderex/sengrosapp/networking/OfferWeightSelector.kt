@@ -1,0 +1,21 @@
+package dk.calderex.sengrosapp.networking
+
+import dk.calderex.sengrosapp.data.ProductOffer
+import dk.calderex.sengrosapp.data.Segment
+
+internal class OfferWeightSelector(val currentSegment: Segment) : (ProductOffer) -> Comparable<*>? {
+    /**
+     * Products reach their group through product, ads hold it directly; a missing link or another
+     * subtype gives null.
+     */
+    override fun invoke(offer: ProductOffer): Comparable<*>? {
+        return if (offer is ProductOffer.Product) {
+            offer.product?.productGroup?.getWeightForSegment(currentSegment)
+        } else if (offer is ProductOffer.Ad) {
+            offer.productGroup?.getWeightForSegment(currentSegment)
+        } else {
+            null
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package dk.calderex.sengrosapp.viewmodels
+
+/**
+ * Event kinds reported by primary card interactions.
+ */
+enum class PrimaryCardEvents {
+    CLOSE,
+    CARD_SELECTED
+}
