@@ -78,11 +78,11 @@ class FirebaseParamsCompilationManager {
      */
     fun addStoreParams(bundle: Bundle) {
 
-        storeManager.currentSegment?.let {
+        storeManager.getCurrentSegment()?.let {
             bundle.putString(TrackParam.segmentId.param, it.id)
             bundle.putString(TrackParam.segmentName.param, it.name)
         }
-        storeManager.currentStore?.let {
+        storeManager.getCurrentStore()?.let {
             bundle.putString(TrackParam.storeId.param, it.guid)
             bundle.putString(TrackParam.storeName.param, it.name)
         }

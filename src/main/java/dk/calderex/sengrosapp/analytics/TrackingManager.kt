@@ -62,7 +62,7 @@ object TrackingManager {
         val cardManager = userDataManager.memberCardManager
         val storeManager = userDataManager.storeManager
 
-        val termsAccepted = userDataManager.termsAcceptedDate
+        val termsAccepted = userDataManager.getTermsAcceptedDate()
 
         val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
         
@@ -72,18 +72,18 @@ object TrackingManager {
             props["app_last_active"] = DateTimeFormatter.ofPattern("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(LocalDateTime.now())
             props["app_accepted_privacy_policy"] = dateFormat.format(termsAccepted)
 
-            val parseUser = userDataManager.currentParseUser
+            val parseUser = userDataManager.getCurrentParseUser()
             props["phone"] = "00" + parseUser?.get("phone_number")
 
-            val segment = storeManager.currentSegment
+            val segment = storeManager.getCurrentSegment()
             props["app_segment_name"] = segment?.name ?: ""
 
-            val store = storeManager.currentStore
+            val store = storeManager.getCurrentStore()
             props["app_store_name"] = store?.name ?: ""
 
             // Takes the first card flagged primary. A null list or no primary card leaves this
             // null, so identify is skipped.
-            val primaryCard = cardManager.customerCardList?.filter { it.isPrimary }?.getOrNull(0)
+            val primaryCard = cardManager.getCustomerCardList()?.filter { it.isPrimary }?.getOrNull(0)
             if (deviceToken != null) {
                 props["push_token"] = deviceToken
             }
@@ -119,7 +119,7 @@ object TrackingManager {
     }
     
     fun trackScreen(screen: ScreenTracking) {
-        trackScreen(screen.getScreenName())
+        trackScreen(screen.screenName)
     }
 
     fun trackScreen(screenName: String) {
@@ -140,8 +140,8 @@ object TrackingManager {
     fun track(event: TrackEvent, params: Map<TrackParam, String>, screen: ScreenTracking? = null, addSignupParams: Boolean = false, addStoreParams: Boolean = false, viewItemWithProduct: ProductOffer? = null) {
         // Check if we need special making of the event param
         when (event) {
-            TrackEvent.signupFlowSegmentSelected -> { paramsCompiler.signupFlowSegmentSelected(segmentName = params[TrackParam.segmentName] ?: "") }
-            TrackEvent.signupFlowStoreSelected -> { paramsCompiler.signupFlowStoreSelected(storeName = params[TrackParam.storeName] ?: "") }
+            TrackEvent.signupFlowSegmentSelected -> { paramsCompiler.signupFlowSegmentSelected(selectedSegmentName = params[TrackParam.segmentName] ?: "") }
+            TrackEvent.signupFlowStoreSelected -> { paramsCompiler.signupFlowStoreSelected(selectedStoreName = params[TrackParam.storeName] ?: "") }
             else -> {  }
         }
         
@@ -156,7 +156,7 @@ object TrackingManager {
         // Written after the caller's params, so a screen overrides any source value passed in
         // params.
         if (screen != null) {
-            bundle.putString(TrackParam.source.param, screen.getScreenName())
+            bundle.putString(TrackParam.source.param, screen.screenName)
         }
         
         if (addSignupParams) {

@@ -3,6 +3,7 @@ package dk.calderex.sengrosapp.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import java.io.Serializable
 
 data class Derivatives(
@@ -22,16 +23,16 @@ data class Derivatives(
 	 * mixes up the images.
 	 */
 	constructor(parcel: Parcel) : this(
-		ImageDetails.CREATOR.createFromParcel(parcel),
-		ImageDetails.CREATOR.createFromParcel(parcel),
-		ImageDetails.CREATOR.createFromParcel(parcel),
-		ImageDetails.CREATOR.createFromParcel(parcel),
-		ImageDetails.CREATOR.createFromParcel(parcel),
-		ImageDetails.CREATOR.createFromParcel(parcel),
-		ImageDetails.CREATOR.createFromParcel(parcel),
-		ImageDetails.CREATOR.createFromParcel(parcel),
-		ImageDetails.CREATOR.createFromParcel(parcel),
-		ImageDetails.CREATOR.createFromParcel(parcel))
+		parcelableCreator<ImageDetails>().createFromParcel(parcel),
+		parcelableCreator<ImageDetails>().createFromParcel(parcel),
+		parcelableCreator<ImageDetails>().createFromParcel(parcel),
+		parcelableCreator<ImageDetails>().createFromParcel(parcel),
+		parcelableCreator<ImageDetails>().createFromParcel(parcel),
+		parcelableCreator<ImageDetails>().createFromParcel(parcel),
+		parcelableCreator<ImageDetails>().createFromParcel(parcel),
+		parcelableCreator<ImageDetails>().createFromParcel(parcel),
+		parcelableCreator<ImageDetails>().createFromParcel(parcel),
+		parcelableCreator<ImageDetails>().createFromParcel(parcel))
 
 	/**
 	 * All ten images must be non-null, since each one is written unconditionally.

@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.parcelableCreator
+
 import java.io.Serializable
 
 data class MainImageMeta(
@@ -45,7 +47,7 @@ data class MainImageMeta(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else ImageMeta.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ImageMeta>().createFromParcel(parcel),
                 parcel.readString()
 
             )

@@ -416,7 +416,7 @@ sealed class ProductOffer: Serializable {
                 validFrom,
                 validTo,
                 weight,
-                productGroup?.getDeepCopy(),
+                productGroup?.deepCopy,
                 segment,
                 hideBanner,
                 offerSize

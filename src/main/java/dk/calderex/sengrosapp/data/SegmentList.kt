@@ -16,14 +16,6 @@ class SegmentList : ArrayList<Segment>(), Serializable {
         return super.lastIndexOf(element)
     }
 
-    /**
-     * This gives removal by index. It delegates to removeAt, which throws
-     * IndexOutOfBoundsException when i is outside 0 until size.
-     */
-    fun remove(i: Int): Segment {
-        return removeAt(i)
-    }
-
     override fun remove(element: Segment): Boolean {
         return super.remove(element)
     }

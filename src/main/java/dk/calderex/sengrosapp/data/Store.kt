@@ -3,6 +3,7 @@ package dk.calderex.sengrosapp.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import java.io.Serializable
 import kotlin.jvm.JvmField
 
@@ -78,22 +79,22 @@ data class Store(
             ArrayList<OpeningHours>().apply {
                 val openingHoursSize = parcel.readInt()
                 (0 until openingHoursSize).forEach { oH ->
-                    add(OpeningHours(parcel))
+                    add(OpeningHours.CREATOR.createFromParcel(parcel))
                 }
             },
-            SengrosLocation(parcel),
+            SengrosLocation.CREATOR.createFromParcel(parcel),
             // A leading 0 marks a missing links object
             if (parcel.readInt() == 0) null else Link(parcel),
             ArrayList<Contact>().apply {
                 val contactSize = parcel.readInt()
                 (0 until contactSize).forEach { cS ->
-                    add(Contact(parcel))
+                    add(parcelableCreator<Contact>().createFromParcel(parcel))
                 }
             },
             ArrayList<SpecialOpeningHours>().apply {
                 val specialOpeningHoursSize = parcel.readInt()
                 (0 until specialOpeningHoursSize).forEach { oH ->
-                    add(SpecialOpeningHours(parcel))
+                    add(parcelableCreator<SpecialOpeningHours>().createFromParcel(parcel))
                 }
             }
         )

@@ -14,17 +14,17 @@ class AuthenticationManager(val client: DataSyncClient)
     private val prefs = DataPreferences(client.context)
     var loggedIn = true
     var currentAuthentication: ApiAuthentication?
-        get() { return prefs.getSavedAuthentication() }
-        private set(value) { prefs.setSavedAuthentication(value) }
+        get() { return prefs.savedAuthentication }
+        private set(value) { prefs.savedAuthentication = value }
     var refreshTimestamp: Long
-        get() { return prefs.getRefreshTime() }
-        private set(refreshTime) { prefs.setRefreshTime(refreshTime) }
+        get() { return prefs.refreshTime }
+        private set(refreshTime) { prefs.refreshTime = refreshTime }
 
     fun logInOrRefresh(listener: NetworkListener<Boolean>)
     {
         // A saved authentication whose token_type is NO_AUTH counts as not logged in and leads to
         // logIn rather than a refresh.
-        if(prefs.getSavedAuthentication() != null && prefs.getSavedAuthentication()?.token_type != DataPreferences.NO_AUTH)
+        if(prefs.savedAuthentication != null && prefs.savedAuthentication?.token_type != DataPreferences.NO_AUTH)
             refreshToken(listener)
         else
             logIn(listener)

@@ -124,7 +124,7 @@ object DGFSGeofenceManager {
             val list: List<DGFSGeofence> =
                 geoNotificationList?.map { geoNotificationParseObject ->
                     val store = geoNotificationParseObject.get("store") as ParseObject
-                    val storeGeoPoint = store.fetchIfNeeded().get("store_geolocation") as ParseGeoPoint
+                    val storeGeoPoint = store.fetchIfNeeded<ParseObject>().get("store_geolocation") as ParseGeoPoint
                     val trigger = geoNotificationParseObject.get("trigger") as String
                     DGFSGeofence(
                         id = geoNotificationParseObject.objectId,
@@ -139,7 +139,7 @@ object DGFSGeofenceManager {
                         },
                         title = geoNotificationParseObject["title"] as String?,
                         message = geoNotificationParseObject["message"] as String?,
-                        link = geoNotificationParseObject["url"] as String?,
+                        url = geoNotificationParseObject["url"] as String?,
                     )
                 } ?: listOf()
             // The result is always delivered on the main thread, even when it is empty.

@@ -263,7 +263,7 @@ open class FlexibleOfferManager(
             // Local offers are dropped unless the store is local. Products without product data
             // are dropped after sorting.
             var sortedList = sortProductOffers(currentList
-                .filterNot { it is ProductOffer.Product && (storeManager.isStoreLocal(store = it).not() && it.offerType == OfferTypes.LOCAL.type) } //Drop local offers unless the store is local
+                .filterNot { it is ProductOffer.Product && (storeManager.isStoreLocal(offer = it).not() && it.offerType == OfferTypes.LOCAL.type) } //Drop local offers unless the store is local
                 .toMutableList())
                 .filterNot { it is ProductOffer.Product && it.product == null }
                 .toMutableList()
@@ -278,9 +278,9 @@ open class FlexibleOfferManager(
                 val offer = sortedList[index]
 
                 val type: String? = if (offer is ProductOffer.Product) {
-                    offer.validity
+                    offer.getValidity()
                 } else if (offer is ProductOffer.Ad) {
-                    offer.validity
+                    offer.getValidity()
                 } else {
                     ""
                 }
@@ -368,7 +368,7 @@ open class FlexibleOfferManager(
         }
     }.thenBy { productOffer: ProductOffer? ->
         if (productOffer is ProductOffer.Product) {
-            if (storeManager.isStoreLocal(store = productOffer) &&
+            if (storeManager.isStoreLocal(offer = productOffer) &&
                 (productOffer.offerType ?: "") == OfferTypes.LOCAL.type
             ) 0 else 1
         } else 1
@@ -531,7 +531,7 @@ open class FlexibleOfferManager(
                 is ProductOffer.Product -> {
                     // Non-empty offerIds override filter and search entirely.
                     if (filter?.offerIds.isNullOrEmpty().not()) {
-                        filter?.offerIds?.contains(offer.getGuid()) == true
+                        filter?.offerIds?.contains(offer.guid) == true
                     } else if (filter != null && searchString.isNullOrEmpty().not()) {
                         (filterProductOffer(filter, offer.segment ?: arrayListOf(), offer.product?.productGroup, offer.product?.categoryList ?: arrayListOf()) &&
                                 offer.title?.lowercase()?.contains(searchString?.lowercase().orEmpty()) == true) ||

@@ -40,14 +40,14 @@ object GameManager {
                     // A game counts only with a non-blank URL and status "game_available", and any
                     // other reply clears the stored game URL and id.
                     if (!returnedGameUrl.isNullOrBlank() && gameStatus == "game_available") {
-                        dataPreferences.setGameUrl(returnedGameUrl)
-                        dataPreferences.setGameId(returnedGameId)
-                        dataPreferences.setUnplayedGameExist(true)
+                        dataPreferences.gameUrl = returnedGameUrl
+                        dataPreferences.gameId = returnedGameId
+                        dataPreferences.unplayedGameExist = true
                         onResult(/* gameExists = */ true)
                     } else {
-                        dataPreferences.setUnplayedGameExist(false)
-                        dataPreferences.setGameId(null)
-                        dataPreferences.setGameUrl(null)
+                        dataPreferences.unplayedGameExist = false
+                        dataPreferences.gameId = null
+                        dataPreferences.gameUrl = null
                         onResult(/* gameExists = */ false)
                     }
                 })
@@ -62,7 +62,7 @@ object GameManager {
         val param = HashMap<String, String>()
         param["installation_id"] = installation.objectId
         // With no stored game id, an empty string is sent.
-        param["game_id"] = dataPreferences.getGameId() ?: ""
+        param["game_id"] = dataPreferences.gameId ?: ""
         ParseCloud.callFunctionInBackground<ParseObject>("gamePlayed", param,
             FunctionCallback { _, e -> onGameFinished(e == null) }
         )
@@ -71,7 +71,7 @@ object GameManager {
     fun isGameOngoing(): Boolean {
         val dataPreferences = DataPreferences(App.context)
         // A game is ongoing only when a phone number is saved and the unplayed flag is still set.
-        return !dataPreferences.getGamePhoneNumber().isNullOrBlank() &&
-                dataPreferences.getUnplayedGameExist()
+        return !dataPreferences.gamePhoneNumber.isNullOrBlank() &&
+                dataPreferences.unplayedGameExist
     }
 }

@@ -57,7 +57,7 @@ class MembershipCardManager(val loginManager: AuthenticationManager, val client:
 
     fun convertToCustomerCard(listToConvert: List<MembershipCardParse>): List<CustomerCard> {
         return listToConvert.map {
-            CustomerCard(it.cardNo, it.cardName, it.isPrimary)
+            CustomerCard(it.getCardNo(), it.getCardName(), it.isPrimary())
         }
     }
 
@@ -131,10 +131,10 @@ class MembershipCardManager(val loginManager: AuthenticationManager, val client:
         val cardList = getParseCardList()
 
         if (cardList.isNotEmpty()) {
-            val cardToReplace =  cardList.firstOrNull({ it.cardNo == cardNoToReplace})
+            val cardToReplace =  cardList.firstOrNull({ it.getCardNo() == cardNoToReplace})
 
-            cardToReplace?.cardNo = cardReplacement
-            cardToReplace?.cardName = newName
+            cardToReplace?.setCardNo(cardReplacement)
+            cardToReplace?.setCardName(newName)
 
             cardToReplace?.saveInBackground {
                 Handler(Looper.getMainLooper()).post {
@@ -181,7 +181,7 @@ class MembershipCardManager(val loginManager: AuthenticationManager, val client:
             if (cardParseList.isNotEmpty()) {
                 // Appends after the last card in sort order, e.g. orders 0, 1, 2 give the new card
                 // order 3.
-                newMembershipCard.put("order", cardParseList.last().order.toInt() + 1)
+                newMembershipCard.put("order", cardParseList.last().getOrder().toInt() + 1)
             } else {
                 newMembershipCard.put("order", 0)
             }
@@ -217,19 +217,19 @@ class MembershipCardManager(val loginManager: AuthenticationManager, val client:
 
         val card = cardParseList[order]
         card.setPrimary(isPrimary)
-        card.order = order.toInt()
+        card.setOrder(order.toInt())
         card.saveInBackground {
             if (order < cardListSize-1) {
                 setOrderAndPrimary(cardParseList, order+1, false, cardListSize, onCardAdded)
             } else {
-                onCardAdded(true, CustomerCard(cardParseList[0].cardNo, cardParseList[0].cardName), null)
+                onCardAdded(true, CustomerCard(cardParseList[0].getCardNo(), cardParseList[0].getCardName()), null)
             }
         }
     }
 
     fun setPrimaryAndUpdateSortOrder(primaryCardId: String, onCardAdded: (Boolean, CustomerCard, String?) -> String) {
         // The new primary card is moved to the front of the list
-        val cardParseList = getParseCardList().toMutableList().sortedByDescending { it.cardNo == primaryCardId }
+        val cardParseList = getParseCardList().toMutableList().sortedByDescending { it.getCardNo() == primaryCardId }
 
         setOrderAndPrimary(cardParseList, 0, true, cardParseList.size, onCardAdded)
     }
@@ -239,7 +239,7 @@ class MembershipCardManager(val loginManager: AuthenticationManager, val client:
     }
 
     fun removeCard(card: CustomerCard, onCardDelete: (Boolean, String?) -> Unit) {
-            val cardToDelete = getParseCardList().firstOrNull { it.cardNo == card.cardNo }
+            val cardToDelete = getParseCardList().firstOrNull { it.getCardNo() == card.cardNo }
             if (cardToDelete!=null) {
                 cardToDelete.deleteInBackground {
                     if (it == null) {
@@ -261,8 +261,8 @@ class MembershipCardManager(val loginManager: AuthenticationManager, val client:
 
         if (cardListSize == 1) {
             val primaryCard = getParseCardList()[0]
-            if (!primaryCard.isPrimary) {
-                primaryCard.order = 0
+            if (!primaryCard.isPrimary()) {
+                primaryCard.setOrder(0)
                 primaryCard.setPrimary(true)
                 primaryCard.saveInBackground {
                     Handler(Looper.getMainLooper()).post {

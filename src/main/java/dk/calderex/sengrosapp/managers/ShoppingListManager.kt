@@ -93,11 +93,8 @@ class ShoppingListManager
             // The download starts only if the login reports true. A failed login is ignored and
             // the listener is never called.
             loginManager.logInOrRefresh(
-                object : NetworkListener {
-                    override fun networkActionOk(o: Any) {
-                        networkActionOk(o as Boolean)
-                    }
-                    fun networkActionOk(loggedIn: Boolean) {
+                object : NetworkListener<Boolean> {
+                    override fun networkActionOk(loggedIn: Boolean) {
                         if (loggedIn) {
                             downloadOfferList(
                                 listener

@@ -424,7 +424,7 @@ class StoreManager(
      */
     fun getFormattedStoreName(): String{
         return String.format(
-            App.getContext().resources.getString(R.string.store_name_details),
+            App.context.resources.getString(R.string.store_name_details),
             getCurrentStore()?.name ?: ""
         )
     }

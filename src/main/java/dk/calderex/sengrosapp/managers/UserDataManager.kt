@@ -37,7 +37,7 @@ class UserDataManager(val context: Context = App.context) {
     @Inject lateinit var memberCardManager: MembershipCardManager
 
     init {
-        val storeComponent: StoreComponent = App.getStoreComponent()
+        val storeComponent: StoreComponent? = App.storeComponent
         val viewComponent = DaggerStoreViewModelComponent.builder().storeComponent(storeComponent).build()
         // Injection needs the store component from App, so the lateinit managers must not be used
         // before init completes.
@@ -104,8 +104,8 @@ class UserDataManager(val context: Context = App.context) {
                 newDgfsParseUser.setPassword(dgfsUser.password)
 
                 // match the chosen segment and store against the Parse objects by name
-                val segmentParse = storeManager.getParseSegmentList()?.firstOrNull { it.segmentName == dgfsUser.segment?.name }
-                val storeParse = storeManager.getParseStoreList()?.firstOrNull { it.storeName == dgfsUser.store?.name }
+                val segmentParse = storeManager.parseSegmentList?.firstOrNull { it.segmentName == dgfsUser.segment?.name }
+                val storeParse = storeManager.parseStoreList?.firstOrNull { it.storeName == dgfsUser.store?.name }
                 // Segment and store are set together or not at all. A name with no match leaves
                 // both unset.
                 if (segmentParse != null && storeParse != null) {
@@ -122,14 +122,14 @@ class UserDataManager(val context: Context = App.context) {
                         // success
                         setUserOnParseInstallation(newDgfsParseUser.objectId, true) { _, _ ->
                             // add temp saved cards
-                            val savedCardData = prefs.getDynamicLinkCardData()
+                            val savedCardData = prefs.dynamicLinkCardData
                             // A card saved from a dynamic link before signup is attached now. If
                             // adding it fails, userSignedUp is not called.
                             if (!savedCardData.isNullOrEmpty()) {
                                 val dynamicLinkCard = CustomerCard(savedCardData, "")
                                 memberCardManager.addCard(dynamicLinkCard) { success, _, _ ->
                                     if (success) {
-                                        prefs.setAddCardOnboardingReached(false)
+                                        prefs.addCardOnboardingReached = false
                                         userSignedUp.invoke(true, null)
                                     }
                                 }
@@ -216,10 +216,10 @@ class UserDataManager(val context: Context = App.context) {
         val currentUser = ParseUser.getCurrentUser()
         try {
             currentUser.put("accepted_privacy_policy", accepted)
-            prefs.setTermsAccepted(false)
+            prefs.termsAccepted = false
             return currentUser.get("accepted_privacy_policy") as Date
         } catch (e: Exception) {
-            prefs.setTermsAccepted(false)
+            prefs.termsAccepted = false
             return null
         }
     }
@@ -277,7 +277,7 @@ class UserDataManager(val context: Context = App.context) {
 
     fun removeUserFromDeviceAndLogout(onUserLoggedOut: (success: Boolean) -> Unit) {
         // The local flags are reset before logout, so they stay reset even when logout fails.
-        prefs.setTermsAccepted(false)
+        prefs.termsAccepted = false
         prefs.userSessionTerminated = true
         ParseUser.logOutInBackground { e ->
             clearParseInstallation()

@@ -35,13 +35,13 @@ class VersionManager(val userManager: UserDataManager) {
     }
 
     fun isNewInstall(): Boolean {
-        val legacyUser = userManager.legacyUser
+        val legacyUser = userManager.getLegacyUser()
         // A missing segment or a missing store is enough to treat this as a new install.
         return legacyUser.segment == null || legacyUser.store == null
     }
 
     fun appVersion5OnboardingCompleted(): Boolean {
-        return userManager.currentParseUser != null
+        return userManager.getCurrentParseUser() != null
                 && prefs.userSessionTerminated == false
     }
 
@@ -82,11 +82,11 @@ class VersionManager(val userManager: UserDataManager) {
             isNewInstall() -> {
                 // The flag is stored before the listener is called, so the next screen can read
                 // it.
-                prefs.onboardingV5NewInstall = true
+                prefs.isOnboardingV5NewInstall = true
                 listener.onboardingNewInstall()
             }
             else -> {
-                prefs.onboardingV5NewInstall = false
+                prefs.isOnboardingV5NewInstall = false
                 val cards
                         = customerCardManager.getCustomerCardList()
                 listener.onboardingUpdate(cards)

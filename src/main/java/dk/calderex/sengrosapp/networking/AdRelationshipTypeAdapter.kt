@@ -23,7 +23,7 @@ class AdRelationshipTypeAdapter<T : Any>(private val elementType: Type, private 
     }
 
     override fun read(reader: JsonReader): T{
-        val jsonArray = gson.fromJson(reader, JsonArray::class.java)
+        val jsonArray = gson.fromJson<JsonArray>(reader, JsonArray::class.java)
         val relatedObjects = JsonDataCreator.createRelatedObject(jsonArray)
         // Unchecked cast: T is erased, so a type mismatch surfaces only where the caller uses the
         // result.

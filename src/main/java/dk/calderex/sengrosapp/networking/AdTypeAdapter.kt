@@ -21,7 +21,7 @@ class AdTypeAdapter<T : Any>(private val elementType: Type, private val gson: Gs
 
     override fun read(reader: JsonReader): T{
 
-        var jsonArray = gson.fromJson(reader, JsonArray::class.java)
+        var jsonArray = gson.fromJson<JsonArray>(reader, JsonArray::class.java)
         // Unpublished items are dropped before parsing, so they never reach the ad list.
         jsonArray = JsonConverter.filterOutUnpublishedItemsFromArray(jsonArray)
         val itemsParsed = JsonDataCreator.parseAdData(jsonArray)

@@ -14,10 +14,8 @@ import dk.calderex.sengrosapp.data.ProductGroup
 import dk.calderex.sengrosapp.data.ProductOffer
 import dk.calderex.sengrosapp.data.ProductOfferDataDTO
 import dk.calderex.sengrosapp.data.Segment
-import dk.calderex.sengrosapp.data.SegmentList
 import dk.calderex.sengrosapp.data.SengrosOfferPaper
 import dk.calderex.sengrosapp.data.Store
-import dk.calderex.sengrosapp.data.StoreList
 import dk.calderex.sengrosapp.data.Theme
 import dk.calderex.sengrosapp.data.ThemeResponseDataDTO
 import dk.calderex.sengrosapp.managers.StoreManager
@@ -43,7 +41,7 @@ class DataSyncClient(val context: Context) {
 
     init {
         //Get latest token and refresh token
-        val apiAuthentication = prefs.getSavedAuthentication()
+        val apiAuthentication = prefs.savedAuthentication
         // Without saved authentication both tokens start empty.
         if (apiAuthentication != null) {
             this.refreshToken = apiAuthentication.refresh_token
@@ -235,7 +233,7 @@ class DataSyncClient(val context: Context) {
         disposables.add(refreshApiCalls.refreshToken(login.grant_type, refreshToken)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(RefreshTokenObserver(listener, this))
+                        .subscribeWith(TokenRefreshObserver(listener, this))
         )
     }
     //endregion
@@ -256,15 +254,15 @@ class DataSyncClient(val context: Context) {
     fun combinedStoreSegmentRequest(callBack: StoreManager.AllDataDownloadedListener) {
         ifDisposedCreateNew()
         val apiCalls = RetrofitClient.createClient()
-        // zip pairs one StoreList with one SegmentList. An error from either request goes to
-        // StoreSegmentError.
+        // zip pairs one store list with one segment list. An error from either request goes to
+        // CombinedStoreFailureHandler.
         Observable.zip(
                 apiCalls.storesListWithInclude("contacts,special_opening_hours,contacts.image"),
                 apiCalls.segments()
-        ) { a : StoreList, b : SegmentList -> Pair(a, b)}
+        ) { a : List<Store>, b : List<Segment> -> Pair(a, b)}
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(StoreSegmentSuccess(callBack), (StoreSegmentError(callBack)))
+                .subscribe(CombinedStoreSuccessHandler(callBack), (CombinedStoreFailureHandler(callBack)))
 
     }
     //endregion
@@ -311,7 +309,7 @@ class DataSyncClient(val context: Context) {
         disposables.add(apiCalls.flexibleOffersList(offset, limit, currentProductGroupId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(ProductionOfferPageObserver(listener, this, currentSegment))
+            .subscribeWith(ProductOfferPageObserver(listener, this, currentSegment))
         )
     }
 
@@ -395,7 +393,7 @@ class DataSyncClient(val context: Context) {
         disposables.add(getProductOffers(currentSegment, productGroupId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(ProductionOfferListObserver(listener, this, currentSegment))
+            .subscribeWith(ProductOfferListObserver(listener, this, currentSegment))
         )
 
     }
@@ -422,14 +420,14 @@ class DataSyncClient(val context: Context) {
                     // Keeps only ads for the requested product group. A hideBanner of null counts
                     // as shown; only an explicit true hides the ad.
                     val adList = bannerAds.adList.filter {it.productGroup?.guid == productGroupId && it.hideBanner != true}
-                    val list = productOfferList.productOfferList.toMutableList().apply {
+                    val list = productOfferList.productOfferList.toMutableList<ProductOffer>().apply {
                         addAll(adList)
                     }
                     // banners are mixed into the list, so they are subtracted from the paging offset
                     offset -= adList.size
-                    // Sorts by segment order first and by productOfferSortKey within it, so
-                    // banners end up between offers rather than at the end.
-                    list.sortedWith(compareBy({it.segmentOrder(currentSegment)}, { it.productOfferSortKey() })).toMutableList()
+                    // Sorts by the product group's weight for the segment first and by group name
+                    // within it.
+                    list.sortedWith(compareBy(ProductionSortWeightSelector(currentSegment), ProductionSortNameSelector)).toMutableList()
                 }
             )
     }

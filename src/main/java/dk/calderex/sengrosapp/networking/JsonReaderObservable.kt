@@ -13,7 +13,7 @@ import java.lang.reflect.Type
  * Parses the whole JSON array when constructed, so parse errors throw from the constructor and
  * every subscriber replays all elements.
  */
-class JsonReaderObservable<T>(
+class JsonReaderObservable<T : Any>(
     elementType: Type,
     gson: Gson,
     private val reader: JsonReader

@@ -36,16 +36,16 @@ object ObjectMapper {
             id = parseObject.getObjectId(),
             message = parseObject.getString("message") ?: "",
             createdAt = sdf.format(createdAt),
-            image = iconType.getImage(),
+            imageDrawable = iconType.getImage(),
             isRead = isRead,
             deeplinkUrl = parseObject.getString("url") ?: "",
             title = parseObject.getString("title") ?: "",
-            parseCreatedDate = createdAt,
-            isNew = DateUtil.withinWeek(createdAt),
+            date = createdAt,
+            withinWeek = DateUtil.withinWeek(createdAt),
             false,
-            targetedUserProfiles = emptyList(),
+            questions = emptyList(),
             null,
-            iconType = iconType,
+            typeEnum = iconType,
             receiverType = parseObject.getString("receiver_type") ?: "",
             showPopupOnClick = parseObject.getBoolean("show_popup")
         )
@@ -63,12 +63,12 @@ object ObjectMapper {
         return BannerItem(
             id = objectId,
             title = parseObject.getString("title") ?: "",
-            description = parseObject.getString("cta_text") ?: "",
+            ctaMessage = parseObject.getString("cta_text") ?: "",
             url = parseObject.getString("url") ?: "",
             image = bitmap,
-            isActive = parseObject.getBoolean("published"),
+            published = parseObject.getBoolean("published"),
             sortOrder = parseObject.getInt("sort_order"),
-            lastUpdated = parseObject.updatedAt
+            updatedAt = parseObject.updatedAt
         )
     }
 
@@ -78,16 +78,16 @@ object ObjectMapper {
             id = "",
             message = "",
             createdAt = "",
-            image = null,
+            imageDrawable = null,
             isRead = false,
             deeplinkUrl = "",
             title = "",
-            parseCreatedDate = null,
-            isNew = false,
+            date = null,
+            withinWeek = false,
             false,
-            targetedUserProfiles = emptyList(),
+            questions = emptyList(),
             null,
-            iconType = NotificationTypeEnum.notification_dgfs,
+            typeEnum = NotificationTypeEnum.notification_dgfs,
             receiverType = "",
             showPopupOnClick = false
         )
@@ -97,10 +97,10 @@ object ObjectMapper {
         // A null notification gives the same result as createNewEmptyNotificationNew.
         return NotificationNew(
             id = notification?.id ?: "",
-            content = notification?.message ?: "",
+            message = notification?.message ?: "",
             createdAt = notification?.createdAt ?: "",
-            read = notification?.isRead ?: false,
-            url = notification?.deeplinkUrl ?: "",
+            isRead = notification?.isRead ?: false,
+            deeplinkUrl = notification?.deeplinkUrl ?: "",
             title = notification?.title ?: "",
             showPopupOnClick = notification?.showPopupOnClick ?: false
         )
@@ -109,10 +109,10 @@ object ObjectMapper {
     fun createNewEmptyNotificationNew(): NotificationNew {
         return NotificationNew(
             id = "",
-            content = "",
+            message = "",
             createdAt = "",
-            read = false,
-            url = "",
+            isRead = false,
+            deeplinkUrl = "",
             title = "",
             showPopupOnClick = false
         )

@@ -49,7 +49,7 @@ object PermissionHelper {
     ) {
         // The flag is stored before the dialog appears, so it stays set even if the user denies or
         // dismisses it.
-        DataPreferences(App.context).locationAskedBefore = true
+        DataPreferences(App.context).isLocationAskedBefore = true
         val permission = Manifest.permission.ACCESS_FINE_LOCATION
         ActivityCompat.requestPermissions(
             activity,
