@@ -89,7 +89,10 @@ class App : MultiDexApplication(), HasActivityInjector {
          * Assigned in onCreate after Exponea init. Reading it earlier throws
          * UninitializedPropertyAccessException.
          */
+        @get:JvmName("appContext")
         lateinit var context: App
+
+        fun getContext(): App = context
 
         /**
          * All components stay null until onCreate builds them, once per process.

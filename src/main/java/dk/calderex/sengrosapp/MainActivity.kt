@@ -165,12 +165,12 @@ class MainActivity : BaseActivity(),
 
         // A logged-in user skips the first onboarding steps.
         if (ParseUser.getCurrentUser() != null) {
-            prefs.setSkipFirstOnBoardingSteps(true)
+            prefs.skipFirstOnBoardingSteps = true
         }
 
         // The activity starts at top level, which onBackPressed uses to choose between navigateUp
         // and double-back-to-exit.
-        NavigationPageManager.setAtTopLevel(true)
+        NavigationPageManager.isAtTopLevel = true
 
         TrackingManager.setCurrentActivity(this)
         QuestionsManager.retrieveActiveQuestions { }
@@ -256,7 +256,7 @@ class MainActivity : BaseActivity(),
                 }, 200)
 
                 Navigation.findNavController(this, R.id.nav_host).popBackStack()
-                if (userManager.getMemberCardManager().hasMembershipCard()) {
+                if (userManager.memberCardManager.hasMembershipCard()) {
                     Navigation.findNavController(this, R.id.nav_host).navigate(R.id.navigation_cards)
 
                 } else {
@@ -265,7 +265,7 @@ class MainActivity : BaseActivity(),
 
             } else {
                 // At most 5 cards are allowed; a null card list counts as 0.
-                if (userManager.getMemberCardManager().customerCardList.orEmpty().size >= 5) {
+                if (userManager.memberCardManager.getCustomerCardList().orEmpty().size >= 5) {
                     BottomSheetDialog.newInstance(getString(R.string.alert_dialog_title), getString(R.string.max_cards_error), DialogTypeEnum.ALERT)
                         .show(supportFragmentManager, DialogTypeEnum.ALERT.toString())
                 } else {
@@ -303,7 +303,7 @@ class MainActivity : BaseActivity(),
                     // Selecting the offers tab again while it is already current resets the
                     // product-group filter to 0 and drops the cached list and scroll positions.
                     if (currentPageIndex == 1) {
-                        OfferMainManager.setSelectedProductGroupIndexFilter(0)
+                        OfferMainManager.selectedProductGroupIndexFilter = 0
                         val model = ViewModelProvider(this).get(OfferListSettingsViewModel::class.java)
                         model.offerListToShow.clear()
                         model.scrollSettingsMap.clear()
@@ -341,7 +341,7 @@ class MainActivity : BaseActivity(),
         // A null tint keeps the icons' own colours instead of the menu tint.
         binding.mainNavigation2.itemIconTintList = null
 
-        val coreComponent: CoreComponent = App.coreComponent
+        val coreComponent: CoreComponent? = App.coreComponent
         // Injection happens after the listeners are attached. They read the injected managers only
         // when triggered, and onResume, which uses offerPaperManager, always runs after onCreate.
         DaggerAuthenticationComponent.builder()
@@ -358,9 +358,9 @@ class MainActivity : BaseActivity(),
 
         // Held weakly so the backstack does not keep this activity's fragment manager alive after
         // the activity is destroyed.
-        viewModelBackstack.setFragmentManager(WeakReference(supportFragmentManager))
+        viewModelBackstack.fragmentManager = WeakReference(supportFragmentManager)
 
-        OfferMainManager.setFlexibleOfferManager(flexibleOfferManager)
+        OfferMainManager.flexibleOfferManager = flexibleOfferManager
 
         this.fragmentNameList = arrayListOf()
 
@@ -387,7 +387,7 @@ class MainActivity : BaseActivity(),
         // exists; only the consent refresh below requires isConnected.
         NetworkAnalyser.hasInternetConnection(this) { isConnected ->
 
-            var cardNum = prefs.getDynamicLinkCardData() ?: ""
+            var cardNum = prefs.dynamicLinkCardData ?: ""
             if (cardNum.isNotEmpty()) {
                 navigateToCardOverviewBasedOnDynamicLink(cardNum)
             } else {
@@ -395,19 +395,19 @@ class MainActivity : BaseActivity(),
             }
 
             val userManager = UserDataManager()
-            binding.notificationNoCards.visibility = if (userManager.getMemberCardManager().hasMembershipCard()) View.GONE else View.VISIBLE
+            binding.notificationNoCards.visibility = if (userManager.memberCardManager.hasMembershipCard()) View.GONE else View.VISIBLE
 
             // Returning while on the card flow re-routes to the card list or the add-card page,
             // depending on whether a membership card now exists.
             if (navigatedToCard) {
-                if (userManager.getMemberCardManager().hasMembershipCard()) {
+                if (userManager.memberCardManager.hasMembershipCard()) {
                     navigateToCardFragmentIfNotCurrent(R.id.navigation_cards)
                 } else {
                     navigateToCardFragmentIfNotCurrent(R.id.navigation_add_card)
                 }
             }
 
-            this.offerPaperManager.getClient().ifDisposedCreateNew()
+            this.offerPaperManager.client.ifDisposedCreateNew()
 
             UserDataManager().setUserActive()
 
@@ -416,9 +416,7 @@ class MainActivity : BaseActivity(),
             // The consent check is skipped while the terms or marketing sheet is already showing,
             // found by fragment tag, so a second sheet is not stacked on top.
             if (isConnected && supportFragmentManager.findFragmentByTag("AcceptTermsDialog") == null && supportFragmentManager.findFragmentByTag("AcceptMarketingDialog") == null) {
-                ConsentRepo.getUpdatedConsentDocumentTypes({ }, { error ->
-                    showErrorDialog(error.message ?: getString(R.string.general_error))
-                })
+                ConsentRepo.getUpdatedConsentDocumentTypes(MainActivityOnResumeConsentHandler(this), MainActivityOnResumeErrorHandler(this))
             }
         }
 
@@ -430,7 +428,7 @@ class MainActivity : BaseActivity(),
         } else {
             // Stored dynamic-link card data is cleared only when a navigation actually happens; if
             // the card destination is already showing, it is kept.
-            prefs.setDynamicLinkCardData(null)
+            prefs.dynamicLinkCardData = null
             Navigation.findNavController(this, R.id.nav_host).navigate(cardFragmentId)
         }
     }
@@ -459,9 +457,9 @@ class MainActivity : BaseActivity(),
         if (cardNum.isNotEmpty() && !cardCtaTriggered) {
 
             cardCtaTriggered = true
-            prefs.setDynamicLinkCardData(cardNum)
+            prefs.dynamicLinkCardData = cardNum
 
-            if (userManager.getMemberCardManager().hasMembershipCard()) {
+            if (userManager.memberCardManager.hasMembershipCard()) {
                 Navigation.findNavController(this, R.id.nav_host).navigate(R.id.navigation_cards)
             } else {
                 Navigation.findNavController(this, R.id.nav_host).navigate(R.id.navigation_add_card)
@@ -475,7 +473,7 @@ class MainActivity : BaseActivity(),
     }
 
     fun selectNavigationTab(index: Int) {
-        binding.mainNavigation2.setChecked(index)
+        binding.mainNavigation2.menu.getItem(index).isChecked = true
     }
 
     // Handles push and deep link extras on the intent; returns false when there is nothing to handle
@@ -501,12 +499,12 @@ class MainActivity : BaseActivity(),
 
             TrackingManager.track(
                 TrackEvent.notificationOpenPush,
-                arrayOf(
+                *arrayOf(
                     TrackParam.NAME to notification.title,
                     TrackParam.notificationId to notification.id,
                     TrackParam.createdAt to createdAt
 
-                ), endPosting = true)
+                ))
         } else {
             return false
         }
@@ -519,7 +517,7 @@ class MainActivity : BaseActivity(),
         // checks.
         if (!intent.action.isNullOrBlank() && intent.data?.host == "deeplink-host.example") {
             deeplink = intent.data?.lastPathSegment
-        } else if (intent.hasExtra("navigate_deeplink") || preferences.getDeepLink() != "") {
+        } else if (intent.hasExtra("navigate_deeplink") || preferences.deepLink != "") {
         } else {
             return false
         }
@@ -550,7 +548,7 @@ class MainActivity : BaseActivity(),
 
         } else {
             // The opened-from-push flag is set before navigating.
-            preferences.setOpenedFromPush(true)
+            preferences.openedFromPush = true
             navigateToDeepLink(deeplink, deeplinkQuery)
         }
 
@@ -592,14 +590,14 @@ class MainActivity : BaseActivity(),
                 // Both location request codes record the prompt only when the first permission was
                 // granted; a denial leaves the flag unchanged.
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    preferences.setLocationAskedBefore(true)
+                    preferences.isLocationAskedBefore = true
                 }
                 return
             }
 
             2 -> {
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    preferences.setLocationAskedBefore(true)
+                    preferences.isLocationAskedBefore = true
                 }
             }
 
@@ -615,7 +613,7 @@ class MainActivity : BaseActivity(),
 
         // Below top level, back is mapped to navigateUp instead of the default activity back
         // behaviour.
-        if (NavigationPageManager.isAtTopLevel() == false) {
+        if (NavigationPageManager.isAtTopLevel == false) {
             Navigation.findNavController(this, R.id.nav_host).navigateUp()
         } else {
             // Leaving from a top-level page takes two back presses within 2000 ms; the first press
@@ -897,7 +895,7 @@ class MainActivity : BaseActivity(),
                 val inputDialog = BottomSheetInputDialog.createInputFields(InputDialogTypeEnum.CARD_DETAILS)
                 // The first input field gets the stored dynamic-link card number, or "" if none is
                 // stored, and is locked against selection so it cannot be edited.
-                inputDialog.inputFieldList?.get(0)?.dataText = prefs.getDynamicLinkCardData() ?: ""
+                inputDialog.inputFieldList?.get(0)?.dataText = prefs.dynamicLinkCardData ?: ""
                 inputDialog.inputFieldList?.get(0)?.setSelectionEnabled(false)
                 TrackingManager.trackScreen(ScreenTracking.editCard)
                 BottomSheetFragmentDialog.newInstance(InputDialogTypeEnum.CARD_DETAILS, inputDialog).show(supportFragmentManager, InputDialogTypeEnum.ADD_OR_EDIT_CARD.toString())
@@ -915,10 +913,10 @@ class MainActivity : BaseActivity(),
         // An existing card whose stored name is blank is completed through editCard; in every
         // other case, including an existing card that already has a name, addCard runs and
         // CardHelper decides the outcome.
-        var isCardNumGood = this.userManager.getMemberCardManager().doesCardExist(customerCard)
+        var isCardNumGood = this.userManager.memberCardManager.doesCardExist(customerCard)
         if (isCardNumGood) {
 
-            val existingCard = userManager.getMemberCardManager().customerCardList?.firstOrNull {
+            val existingCard = userManager.memberCardManager.getCustomerCardList()?.firstOrNull {
                 customerCard.cardNo == it.cardNo && it.name.isNullOrBlank()
             }
 
@@ -937,22 +935,22 @@ class MainActivity : BaseActivity(),
             if (success) {
 
                 TrackingManager.track(
-                    TrackEvent.memberCardManually, arrayOf(TrackParam.memberId to customerCard.cardNo),
-                    screenId = ScreenTracking.enterCard)
+                    TrackEvent.memberCardManually, *arrayOf(TrackParam.memberId to customerCard.cardNo),
+                    screen = ScreenTracking.enterCard)
 
                 this.hideNoCardNotification()
                 val genericViewModel = CustomerCardViewModel(this.storeManager,
-                    userManager, userManager.getMemberCardManager(), null)
+                    userManager, userManager.memberCardManager, null)
                 val viewModelIdentifier = UUID.randomUUID().toString()
 
-                val customerCardViewModel = viewModelBackstack.getViewModelBackstack().firstOrNull {
+                val customerCardViewModel = viewModelBackstack.viewModelBackstack.firstOrNull {
                     (it.viewModel is CustomerCardViewModel)
                 }.run {
                     this?.viewModel as? CustomerCardViewModel
                 } ?: viewModelBackstack.run {
                     val localItem = ViewModelBackstackItem(viewModelIdentifier,
-                        genericViewModel, cacheReinitialised = true)
-                    this.getViewModelBackstack().add(localItem)
+                        genericViewModel, persistViewModel = true)
+                    this.viewModelBackstack.add(localItem)
 
 
                     genericViewModel
@@ -977,7 +975,7 @@ class MainActivity : BaseActivity(),
         // An empty name is rejected here before modifyCard is called; the caller is still notified
         // with success = false.
         if (customerCard.name.isNotEmpty()) {
-            this.userManager.getMemberCardManager().modifyCard(customerCard.cardNo, customerCard) { success, errorMessage ->
+            this.userManager.memberCardManager.modifyCard(customerCard.cardNo, customerCard) { success, errorMessage ->
                 if (success) {
 
                     this.hideNoCardNotification()
@@ -985,19 +983,19 @@ class MainActivity : BaseActivity(),
 
                     val viewModelIdentifier = UUID.randomUUID().toString()
                     val genericViewModel = CustomerCardViewModel(this.storeManager,
-                        this.userManager, this.userManager.getMemberCardManager(), null)
+                        this.userManager, this.userManager.memberCardManager, null)
 
-                    val viewModelBackstackItem = viewModelBackstack.getViewModelBackstack().firstOrNull {
+                    val viewModelBackstackItem = viewModelBackstack.viewModelBackstack.firstOrNull {
                         (it.viewModel is CustomerCardViewModel)
                     }.run {
                         this?.viewModel as? CustomerCardViewModel
                     } ?: viewModelBackstack.run {
 
                         val localViewModelBackstackItem = ViewModelBackstackItem(viewModelIdentifier,
-                            genericViewModel, cacheReinitialised = true
+                            genericViewModel, persistViewModel = true
                         )
 
-                        getViewModelBackstack().add(localViewModelBackstackItem)
+                        viewModelBackstack.add(localViewModelBackstackItem)
                         localViewModelBackstackItem
                     }.viewModel as CustomerCardViewModel
 
@@ -1008,7 +1006,7 @@ class MainActivity : BaseActivity(),
 
                     // On success the stored dynamic-link card number is cleared, so onResume stops
                     // redirecting to the card flow.
-                    prefs.setDynamicLinkCardData(null)
+                    prefs.dynamicLinkCardData = null
 
                 } else {
                     onCallbackAfterSaveButtonClick(-1, false)
@@ -1055,7 +1053,7 @@ class MainActivity : BaseActivity(),
         return this.lifecycle.currentState
     }
 
-    override fun bottomSheetCallback(type: BottomSheetFullScreenDialog.BottomSheetType, result: Map<String, Any?>) {
+    override fun bottomSheetCallback(type: BottomSheetFullScreenDialog.BottomSheetType, result: Map<String, Any>) {
 
         when (type) {
             BottomSheetFullScreenDialog.BottomSheetType.NEW_TERMS -> {
@@ -1083,7 +1081,7 @@ class MainActivity : BaseActivity(),
                 val marketingEvent = if (marketingResult) TrackEvent.marketingConsentGiven else TrackEvent.marketingConsentWithdrawn
                 TrackingManager.track(marketingEvent)
 
-                DataPreferences(App.context).setMarketingAccepted(marketingResult)
+                DataPreferences(App.context).marketingAccepted = marketingResult
                 ConsentRepo.setConsent(result["DOCUMENT_ID"] as String, marketingResult)
             }
 

@@ -170,7 +170,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                 }
             }
             PinEnum.NEW_PIN -> {
-                TrackingManager.track(TrackEvent.signupFlowPinCodeEntered, isMarketing = true)
+                TrackingManager.track(TrackEvent.signupFlowPinCodeEntered, addSignupParams = true)
                 // The first pin is handed to the repeat sheet, where pinCheckValidity compares it
                 // with the second entry.
                 val pinReference = BottomSheetPin.newInstance(PinEnum.REPEAT_NEW_PIN, null, pin)
@@ -192,7 +192,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                 }, 100)
             }
             PinEnum.REPEAT_NEW_PIN -> {
-                TrackingManager.track(TrackEvent.signupFlowPinCodeConfirmed, isMarketing = true)
+                TrackingManager.track(TrackEvent.signupFlowPinCodeConfirmed, addSignupParams = true)
                 if (!userManager.memberCardManager.hasMembershipCard()) {
                     prefs.addCardOnboardingReached = true
                     val addMemberCardReference = CustomerCardAddFragment.newInstance(null, true)
@@ -238,7 +238,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                         ConsentRepo.consentToMarketing(DataPreferences(App.context).marketingAccepted) { }
                         runOnUiThread {
                             if (success) {
-                                TrackingManager.track(TrackEvent.signupFlowCompleted, isMarketing = true)
+                                TrackingManager.track(TrackEvent.signupFlowCompleted, addSignupParams = true)
                                 onPinValidationFinished(true)
                             } else {
                                 showErrorDialog(
@@ -311,7 +311,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
      * The error dialog is added on top with a back stack entry, so a single popBackStack removes
      * it. Its button is handled in dialogButtonClicked according to type.
      */
-    private fun showErrorDialog(
+    fun showErrorDialog(
         text: String = getString(R.string.phone_error),
         type: DialogTypeEnum = DialogTypeEnum.ALERT
     ) {
@@ -387,7 +387,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                         it.name.contains(selectedStore ?: "no name")
                     }
                     onCallbackAfterSaveDataClicked(-1, false)
-                    TrackingManager.track(TrackEvent.signupFlowContinueClicked, isMarketing = true)
+                    TrackingManager.track(TrackEvent.signupFlowContinueClicked, addSignupParams = true)
                     // The steps run in this order: terms, then marketing, then pin.
                     // bottomSheetCallback continues the chain after each sheet.
                     if (!prefs.termsAccepted) {
@@ -445,7 +445,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                 // The value is compared with true, so a missing key or a non-Boolean value counts
                 // as not accepted. The flow then stops here without showing the pin picker.
                 if (result["TERMS_ACCEPTED"] == true) {
-                    TrackingManager.track(TrackEvent.signupFlowTermsConfirmed, isMarketing = true)
+                    TrackingManager.track(TrackEvent.signupFlowTermsConfirmed, addSignupParams = true)
                     DataPreferences(App.context).termsAccepted = true
                     AcceptMarketingBottomSheet.show(BottomSheetType.FIRST_ACCEPT_MARKETING, true,
                         supportFragmentManager)
@@ -458,7 +458,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                 // picker opens whether marketing is accepted or not.
                 val accepted = result["MARKETING_ACCEPTED"] as Boolean
                 if (accepted) {
-                    TrackingManager.track(TrackEvent.signupFlowMarketingConfirmed, isMarketing = true)
+                    TrackingManager.track(TrackEvent.signupFlowMarketingConfirmed, addSignupParams = true)
                 }
                 DataPreferences(App.context).marketingAccepted = accepted
                 showPinPicker()
@@ -688,7 +688,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                             CalculateDistances.betweenLocationAndStoresAsc(storeList, it)
                         // Store distances are stored in ascending order before any picker reads
                         // them.
-                        storeManager.setStoreDistances(storesWithDistances)
+                        storeManager.storeDistances = storesWithDistances
                         // A callback left by pickerLoaded means a STORE_NO_LOCATION picker is
                         // already open. That picker is told to switch to STORE instead of adding a
                         // second one, and the callback is cleared after one use.
@@ -741,7 +741,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         locationManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -750,7 +750,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
             toggleButtonVisibility(View.GONE)
             // An interrupted permission request delivers no results
             if (grantResults.isNotEmpty() && grantResults[0] > -1) {
-                prefs.locationAskedBefore = true
+                prefs.isLocationAskedBefore = true
                 calculateThreeNearestStoresAndNavigate(storeManager.storeList)
             }
         }
@@ -767,14 +767,14 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
             TrackEvent.profileStoreSelected, arrayOf(TrackParam.storeName to selectedValue), ScreenTracking.signUp
         )
         TrackingManager.track(
-            TrackEvent.signupFlowStoreSelected, arrayOf(TrackParam.storeName to selectedValue), isMarketing = true
+            TrackEvent.signupFlowStoreSelected, *arrayOf(TrackParam.storeName to selectedValue), addSignupParams = true
         )
         toggleButtonVisibility(View.VISIBLE)
     }
 
     override fun inputItemLoseFocus(inputDialog: InputDialog, inputField: InputField, view: EditText) {
         if (inputDialog.inputType == InputDialogTypeEnum.SIGNUP && inputField.inputDataType == InputDataTypeEnum.PHONE_NUMBER) {
-            TrackingManager.track(TrackEvent.signupFlowPhoneEntered, isMarketing = true)
+            TrackingManager.track(TrackEvent.signupFlowPhoneEntered, addSignupParams = true)
         }
     }
 
@@ -798,7 +798,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                         currentSegmentIndex = selectedIndex
                         segmentSelected = true
                         TrackingManager.track(TrackEvent.profileSegmentSelected, arrayOf(TrackParam.segmentName to value), ScreenTracking.signUp)
-                        TrackingManager.track(TrackEvent.signupFlowSegmentSelected, arrayOf(TrackParam.segmentName to value), isMarketing = true)
+                        TrackingManager.track(TrackEvent.signupFlowSegmentSelected, *arrayOf(TrackParam.segmentName to value), addSignupParams = true)
 
                         toggleButtonVisibility(View.VISIBLE)
                     }
@@ -981,7 +981,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                 }
             }
             binding.onboardingYesButton.setOnClickListener {
-                TrackingManager.track(TrackEvent.signupFlowFrontpageCtaClicked, isMarketing = true)
+                TrackingManager.track(TrackEvent.signupFlowFrontpageCtaClicked, addSignupParams = true)
                 binding.onboardingPinFrame.visibility = View.VISIBLE
                 openSignupDialog()
             }
@@ -1115,8 +1115,8 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
         pinAcceptedReached = false
         binding.onboardingPinFrame.visibility = View.VISIBLE
         val storeManager = storeManager
-        val currentSegment = storeManager.currentLegacySegment
-        val currentStore = storeManager.currentLegacyStore
+        val currentSegment = storeManager.getCurrentLegacySegment()
+        val currentStore = storeManager.getCurrentLegacyStore()
         // inputFields stays null when no legacy store or segment is known and no dynamic-link card
         // data exists. The dialog is then created with null fields.
         val inputFields = if (currentSegment == null || currentStore == null) {
@@ -1347,8 +1347,8 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                     onboardingFragmentBinding.onboardingSegmentSelection.visibility = View.VISIBLE
                     onboardingFragmentBinding.onboardingSegmentLabel.visibility = View.VISIBLE
                     val storeManager = (activity as OnboardingActivity).storeManager
-                    val currentStore = storeManager.currentStore
-                    val currentSegment = storeManager.currentSegment
+                    val currentStore = storeManager.getCurrentStore()
+                    val currentSegment = storeManager.getCurrentSegment()
                     onboardingFragmentBinding.onboardingStoreSelection.text =
                         currentStore?.name ?: getString(R.string.product_offers_choose_store)
                     onboardingFragmentBinding.onboardingSegmentSelection.text =
@@ -1359,7 +1359,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
         }
 
         override fun itemSelected(
-            paramType: BottomSheetParameterType?,
+            paramType: BottomSheetParameterType,
             value: String,
             selectedIndex: Int
         ) {

@@ -64,7 +64,7 @@ class SplashActivity : AppCompatActivity(), BottomSheetDialog.BottomSheetDialogL
         versionManager = VersionManager(userManager!!)
 
         // GameManager receives the same store manager instance that downloads stores below.
-        GameManager.storeManager = userManager!!.storeManager
+        GameManager.setStoreManager(userManager!!.storeManager)
         // Runs before the network check, so the client exists before any store request in this
         // flow.
         userManager!!.storeManager.client.ifDisposedCreateNew()
@@ -186,8 +186,8 @@ class SplashActivity : AppCompatActivity(), BottomSheetDialog.BottomSheetDialogL
         userManager?.storeManager?.getCombinedStoresAndSegments(object :
             StoreManager.AllDataDownloadedListener {
             override fun onAllDataDownloadedCompleted(
-                segments: MutableList<Segment>,
-                stores: MutableList<Store>
+                segments: List<Segment>,
+                stores: List<Store>
             ) {
                 // New install and update both go to onboarding. Only a completed onboarding can
                 // reach MainActivity.
@@ -197,13 +197,13 @@ class SplashActivity : AppCompatActivity(), BottomSheetDialog.BottomSheetDialogL
                         startOnboardingActivity()
                     }
 
-                    override fun onboardingUpdate(customerCards: MutableList<CustomerCard>) {
+                    override fun onboardingUpdate(customerCards: List<CustomerCard>) {
                         startOnboardingActivity()
                     }
 
                     override fun onboardingCompleted() {
                         // Go back to onboarding when the add card step has been reached
-                        if (versionManager != null && versionManager!!.isAddCardReached) {
+                        if (versionManager != null && versionManager!!.isAddCardReached()) {
                             startOnboardingActivity()
                         } else {
                             // Only this path forwards the deep link. The onboarding routes do not
@@ -244,7 +244,7 @@ class SplashActivity : AppCompatActivity(), BottomSheetDialog.BottomSheetDialogL
                 // an empty string.
                 if (pushMessage != null) {
                     TrackingManager.trackExponeaEvent(
-                        hashMapOf<String, Any>().apply {
+                        hashMapOf<String, String?>().apply {
                             this["cta"] = "notification"
                             this["platform"] = "Android"
                             this["status"] = "clicked"
@@ -289,9 +289,9 @@ class SplashActivity : AppCompatActivity(), BottomSheetDialog.BottomSheetDialogL
                         false,
                         arrayListOf(),
                         null,
-                        payloadType = NotificationTypeEnum.notification_contact,
-                        payloadText = "",
-                        isArchived = false), false)
+                        typeEnum = NotificationTypeEnum.notification_contact,
+                        receiverType = "",
+                        showPopupOnClick = false), false)
                     // Published before MainActivity starts, so observers see the push first.
                     NotificationMessageManager.notificationArrivedObservable.set(data)
                     if (!deeplinkAction.isNullOrBlank()) mainIntent.putExtra(

@@ -87,18 +87,18 @@ abstract class DataBindingAdapter<T, U, V, W, X>(
                 // An item that is none of these four types gets 0 rows and 0 columns, which gives
                 // it zero width and height.
                 val toChangeRows = when (currentItem) {
-                    is ProductOffer.Product -> currentItem.rows
-                    is ProductOffer.Ad -> currentItem.rows
-                    is ProductOffer.Header -> currentItem.rows
-                    is ProductOffer.ValidityHeader -> currentItem.rows
+                    is ProductOffer.Product -> currentItem.getRows()
+                    is ProductOffer.Ad -> currentItem.getRows()
+                    is ProductOffer.Header -> currentItem.getRows()
+                    is ProductOffer.ValidityHeader -> currentItem.getRows()
                     else -> 0
                 }
 
                 val toChangeColumns = when (currentItem) {
-                    is ProductOffer.Product -> currentItem.columns
-                    is ProductOffer.Ad -> currentItem.columns
-                    is ProductOffer.Header -> currentItem.columns
-                    is ProductOffer.ValidityHeader -> currentItem.columns
+                    is ProductOffer.Product -> currentItem.getColumns()
+                    is ProductOffer.Ad -> currentItem.getColumns()
+                    is ProductOffer.Header -> currentItem.getColumns()
+                    is ProductOffer.ValidityHeader -> currentItem.getColumns()
                     else -> 0
                 }
 

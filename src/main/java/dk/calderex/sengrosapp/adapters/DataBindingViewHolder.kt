@@ -66,18 +66,18 @@ class DataBindingViewHolder<T, U, V, W, X>(val binding: ViewDataBinding) : Recyc
 
             // The product number text differs from the image's item only when this view still
             // holds an item from an earlier binding, so that item is removed before loading.
-            if (binding.productNumber.text != binding.productImage.item?.product?.productNumber) {
+            if (binding.productNumber.text != binding.productImage.getItem()?.product?.productNumber) {
                 binding.productImage.removeItem()
             }
 
             // Loads at half the source size, e.g. 800x600 is decoded as 400x300; a missing size
             // gives 0.
             Glide.with(App.context)
-                    .load(binding.productImage.item?.design?.mainImage?.image?.url)
+                    .load(binding.productImage.getItem()?.design?.mainImage?.image?.url)
                     .apply(RequestOptions()
                             .override(
-                                    binding.productImage.item?.design?.mainImage?.image?.width?.div(2)?: 0,
-                                    binding.productImage.item?.design?.mainImage?.image?.height?.div(2)?: 0
+                                    binding.productImage.getItem()?.design?.mainImage?.image?.width?.div(2)?: 0,
+                                    binding.productImage.getItem()?.design?.mainImage?.image?.height?.div(2)?: 0
                             )
                     )
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -114,10 +114,10 @@ class DataBindingViewHolder<T, U, V, W, X>(val binding: ViewDataBinding) : Recyc
         // Throws if the image's parent is not a RelativeLayout.
         val params: RelativeLayout.LayoutParams = image.layoutParams as RelativeLayout.LayoutParams;
 
-        if (image.item?.design?.mainWidth != null) {
-            var ratio = image.item?.design?.mainWidth!!.toFloat() / 110; // In scale (example 0.5f)
+        if (image.getItem()?.design?.mainWidth != null) {
+            var ratio = image.getItem()?.design?.mainWidth!!.toFloat() / 110; // In scale (example 0.5f)
 
-            var imageRatio: Float = image.item?.design?.mainImage?.image?.derivatives?.productDesignMainImage?.let { (it.height.toFloat() / it.width) } ?: 1f;
+            var imageRatio: Float = image.getItem()?.design?.mainImage?.image?.derivatives?.productDesignMainImage?.let { (it.height.toFloat() / it.width) } ?: 1f;
             params.width = (binding.root.width * ratio).toInt();
             params.height = (((binding.root.width * imageRatio * ratio)).toInt());
 
@@ -126,9 +126,9 @@ class DataBindingViewHolder<T, U, V, W, X>(val binding: ViewDataBinding) : Recyc
         // Offsets are percentages of the root. The image is centred horizontally on that point:
         // offsetLeft 50 on a 400 px root with width 200 gives x = 200 - 100 = 100. Vertically it
         // is raised by height / 1.8, slightly more than half.
-        val x = (binding.root.width.toFloat() * ((image.item?.design?.offsetLeft ?: 0f) / 100f)) -
+        val x = (binding.root.width.toFloat() * ((image.getItem()?.design?.offsetLeft ?: 0) / 100f)) -
                 (params.width / 2);
-        val y = (binding.root.height.toFloat() * ((image.item?.design?.offsetTop ?: 0f) / 100f)) -
+        val y = (binding.root.height.toFloat() * ((image.getItem()?.design?.offsetTop ?: 0) / 100f)) -
                 (params.height / 1.8f);
 
         image.x = x;
@@ -144,21 +144,21 @@ class DataBindingViewHolder<T, U, V, W, X>(val binding: ViewDataBinding) : Recyc
     private fun arrangeBrandImage(image: BrandImageView) {
         val params: RelativeLayout.LayoutParams = image.layoutParams as RelativeLayout.LayoutParams;
 
-        if (image.item?.design?.brandWidth != null) {
+        if (image.getItem()?.design?.brandWidth != null) {
 
-            var ratio = image.item?.design?.brandWidth!!.toFloat() / 100; // In scale (example 0.5f)
+            var ratio = image.getItem()?.design?.brandWidth!!.toFloat() / 100; // In scale (example 0.5f)
 
             /*Make ratio with previous image size * imageRatio*/
-            var imageRatio: Float = image.item?.product?.brandImage?.image?.derivatives?.productDesignBrandImage?.let { (it.height.toFloat() / it.width) } ?: 1f;
+            var imageRatio: Float = image.getItem()?.product?.brandImage?.image?.derivatives?.productDesignBrandImage?.let { (it.height.toFloat() / it.width) } ?: 1f;
             params.width = (binding.root.width * ratio).toInt();
             params.height = (((binding.root.width * imageRatio * ratio)).toInt());
 
         }
 
-        val x = (binding.root.width.toFloat() * ((image.item?.design?.brandOffsetLeft ?: 0f) / 100f)) -
+        val x = (binding.root.width.toFloat() * ((image.getItem()?.design?.brandOffsetLeft ?: 0) / 100f)) -
                 (params.width / 2);
 
-        val y = (binding.root.height.toFloat() * ((image.item?.design?.brandOffsetTop ?: 0f) / 100f)) -
+        val y = (binding.root.height.toFloat() * ((image.getItem()?.design?.brandOffsetTop ?: 0) / 100f)) -
                 (params.height / 2);
 
         image.x = x;
@@ -174,17 +174,17 @@ class DataBindingViewHolder<T, U, V, W, X>(val binding: ViewDataBinding) : Recyc
         if (binding is FlexibleOfferItemBinding) {
             binding.brandImage.setImageDrawable(null) //Reset Image
 
-            if (binding.productNumber.text != binding.brandImage.item?.product?.productNumber) {
+            if (binding.productNumber.text != binding.brandImage.getItem()?.product?.productNumber) {
                 binding.brandImage.removeItem()
             }
 
             Glide.with(App.context)
-                    .load(binding.brandImage.item?.product?.brandImage?.image?.url)
+                    .load(binding.brandImage.getItem()?.product?.brandImage?.image?.url)
                     .apply(RequestOptions()
                             .override(
-                                    binding.brandImage.item?.product?.brandImage?.image?.width?.div(2)
+                                    binding.brandImage.getItem()?.product?.brandImage?.image?.width?.div(2)
                                             ?: 0,
-                                    binding.brandImage.item?.product?.brandImage?.image?.height?.div(
+                                    binding.brandImage.getItem()?.product?.brandImage?.image?.height?.div(
                                             2
                                     ) ?: 0
                             )

@@ -84,9 +84,9 @@ class FlexibleGridOfferNewListAdapter(
         if (itemCount > 0 && headerPosition > -1) {
             getItem(headerPosition)?.let {
                 if (it is ProductOffer.ValidityHeader) {
-                    (header.findViewById<View>(R.id.validity_header_text) as TextView).text = it.validity
+                    (header.findViewById<View>(R.id.validity_header_text) as TextView).text = it.getValidity()
                     (header.findViewById<View>(R.id.validity_local_text) as TextView).visibility =
-                        if (it.isLocal) View.VISIBLE else View.GONE
+                        if (it.isLocal()) View.VISIBLE else View.GONE
                     // Prices or offers wording, followed by the store name with its fixed prefix
                     // removed.
                     val offerString: String = if (it.priceLocalOffers)

@@ -21,7 +21,7 @@ class FlexibleOfferEndlessListAdapter(
     fun submitList(list: List<ProductOffer>) {
         // The data is replaced and fully rebound without diffing. adapterDataSize sets the count
         // when not endless.
-        super.setDataList(list)
+        super.dataList = list
         adapterDataSize = list.size
         notifyDataSetChanged()
     }
@@ -63,7 +63,7 @@ class FlexibleOfferEndlessListAdapter(
         ) {
             viewModel.currentShownOfferList.value?.get(headerPosition)?.let {
                 if (it is ProductOffer.ValidityHeader) {
-                    (header.findViewById<View>(R.id.validity_header_text) as TextView).text = it.validity
+                    (header.findViewById<View>(R.id.validity_header_text) as TextView).text = it.getValidity()
                 }
             }
         }

@@ -57,6 +57,7 @@ class GridPickerAdapter(
                         items?.add(GridItem(i, category.displayName, category.image, false, true))
                     }
                 }
+                CategoryListType.FULLSCREEN_PICKER -> {}
             }
         }
     }

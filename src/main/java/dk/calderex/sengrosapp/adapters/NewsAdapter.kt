@@ -34,7 +34,7 @@ class NewsAdapter(private val viewModel: NewsViewModel) :
         // change without notifying the adapter.
         val article = viewModel.newsList[position]
         holder.binding.news = article
-        if (article.isGlobal) {
+        if (article.isGlobal()) {
             // setPadding takes left, top, right, bottom, so this gives 16, 5, 5, 16, each passed
             // through toPx. Only global articles get this padding.
             holder.binding.newsTextTextview.setPadding(16.toPx(), 5.toPx(), 5.toPx(), 16.toPx())

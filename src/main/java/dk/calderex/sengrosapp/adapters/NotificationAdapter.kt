@@ -52,7 +52,7 @@ class NotificationAdapter(private val viewModel: NotificationViewModel, val onSt
     override fun onBindViewHolder(holder: NotificationBindingViewHolder, position: Int) {
         // The position indexes the view model's list directly, so the list must not change size
         // between getItemCount and binding.
-        val notification: NotificationItem = viewModel.getNotificationList()[position]
+        val notification: NotificationItem = viewModel.notificationList[position]
         if (holder.binding is NotificationRowItemBinding) {
             (holder.binding as NotificationRowItemBinding).notification = notification
             (holder.binding as NotificationRowItemBinding).viewModel = viewModel
@@ -169,7 +169,7 @@ class NotificationAdapter(private val viewModel: NotificationViewModel, val onSt
      */
     override fun getItemCount(): Int {
         // One entry per list element, headers included.
-        return viewModel.getNotificationList().size
+        return viewModel.notificationList.size
     }
 
     /**
@@ -181,7 +181,7 @@ class NotificationAdapter(private val viewModel: NotificationViewModel, val onSt
     override fun getItemViewType(position: Int): Int {
         // isHeader alone decides the layout. The layout id is also the view type that
         // onCreateViewHolder checks.
-        val obj = viewModel.getNotificationList()[position]
+        val obj = viewModel.notificationList[position]
 
         return if (!obj.isHeader) R.layout.notification_row_item else R.layout.notification_header_item
     }

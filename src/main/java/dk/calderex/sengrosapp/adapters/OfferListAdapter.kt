@@ -61,7 +61,7 @@ class OfferListAdapter(var offerListViewModel: OfferListViewModel) : RecyclerVie
                 // badge with the layout's default image and text.
                 val image = categoriesLayout?.findViewById(R.id.category_image) as ImageView?
                 val text = categoriesLayout?.findViewById(R.id.category_text) as TextView?
-                when (category.toLowerCase()) {
+                when (category.lowercase()) {
                     "eu-ecological" -> {
                         image?.setImageDrawable(App.context.getDrawable(R.drawable.category_eu_ecological))
                         text?.text = App.context.getString(R.string.category_eu_organic)

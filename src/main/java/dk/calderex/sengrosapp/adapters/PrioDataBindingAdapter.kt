@@ -137,15 +137,15 @@ abstract class PrioDataBindingAdapter<T, U, V, W, X>  (dataList: List<ProductOff
                 // Placeholder products keep their slot in the layout but are not drawn.
                 holder.itemView.visibility = View.INVISIBLE
             }
-            val rows = currentItem.rows
+            val rows = currentItem.getRows()
 
 
         } else if (currentItem is ProductOffer.Ad) {
-            val rows = currentItem.rows
+            val rows = currentItem.getRows()
         } else if (currentItem is ProductOffer.Header) {
-            val rows = currentItem.rows
+            val rows = currentItem.getRows()
         } else if (currentItem is ProductOffer.ValidityHeader) {
-            val rows = currentItem.rows
+            val rows = currentItem.getRows()
         }
         // Every item type gets twice the item width, e.g. itemWidth 180 gives a 360 px row.
         params.width = itemWidth * 2

@@ -186,4 +186,11 @@ object TrackingManager {
     fun track(event: TrackEvent, screen: ScreenTracking? = null, addSignupParams: Boolean = false, addStoreParams: Boolean = false, viewItemWithProduct: ProductOffer? = null) {
         track(event, mapOf(), screen, addSignupParams, addStoreParams, viewItemWithProduct)
     }
+
+    /**
+     * The form the screens call: params as an array, then the screen. A null value is sent as "".
+     */
+    fun track(event: TrackEvent, params: Array<out Pair<TrackParam, String?>>, screen: ScreenTracking? = null, viewItemWithProduct: ProductOffer? = null) {
+        track(event, params.associate { it.first to (it.second ?: "") }, screen, viewItemWithProduct = viewItemWithProduct)
+    }
 }

@@ -80,12 +80,12 @@ class BannerListLayout: ConstraintLayout {
         val snapType = a.getString(2)
         val style = a.getString(1)
         displayTabDots = a.getBoolean(0, false)
-        if (style?.toLowerCase() == "endless") {
+        if (style?.lowercase() == "endless") {
             isEndless = true
         }
         // A missing or unrecognized snap type makes enumValueOf throw, so it falls back to NONE.
         this.snapType = try {
-            enumValueOf(snapType?.toUpperCase() ?: "")
+            enumValueOf(snapType?.uppercase() ?: "")
         } catch (e: Exception) {
             SnapType.NONE
         }

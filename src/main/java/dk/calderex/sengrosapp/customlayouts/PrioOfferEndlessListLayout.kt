@@ -84,14 +84,14 @@ class PrioOfferEndlessListLayout : ConstraintLayout {
         displayTabDots = ta.getBoolean(R.styleable.PrioOffersLayout_displayTabDots,false)
 
         // The match ignores case; a missing attribute leaves the list non-endless.
-        if(endless?.toLowerCase() == ("endless")) {
+        if(endless?.lowercase() == ("endless")) {
             //endless
             isEndless = true
         }
         try {
             // A missing attribute becomes an empty name, which valueOf rejects like any unknown
             // name, so both fall back to NONE.
-            snapType = SnapType.valueOf(snap?.toUpperCase() ?: "")
+            snapType = SnapType.valueOf(snap?.uppercase() ?: "")
         }catch (ignored: Exception){
            snapType = SnapType.NONE
         }

@@ -56,7 +56,7 @@ class PrioOfferPagerLayout : ConstraintLayout {
      */
     init {
         DaggerStoreViewModelComponent.builder()
-            .storeComponent(App.getStoreComponent())
+            .storeComponent(App.storeComponent)
             .build()
             .inject(this)
     }
@@ -102,8 +102,8 @@ class PrioOfferPagerLayout : ConstraintLayout {
         offerListViewModel.downloadPrioList(object : FlexibleOfferManager.DataDownloadedListener {
             override fun onDataDownloadedSuccessful(offerList: List<ProductOffer>) {
 
-                val segment = storeManager.currentSegment
-                val store = storeManager.currentStore
+                val segment = storeManager.getCurrentSegment()
+                val store = storeManager.getCurrentStore()
                 // Keeps only Product offers that have a prioritySegment. That segment's name, or
                 // its parent's name, must equal the current segment's name.
                 val prioOffers = offerList.filter {

@@ -20,6 +20,7 @@ class SProductList : ArrayList<SProduct>(), Serializable {
      * This gives removal by index. It delegates to removeAt, which throws
      * IndexOutOfBoundsException when i is outside 0 until size.
      */
+    @JvmName("removeAtIndex")
     fun remove(i: Int): SProduct {
         return removeAt(i)
     }

@@ -90,10 +90,9 @@ public abstract class FragmentOfferPaperBinding extends ViewDataBinding {
         return inflate(_inflater, null, false, _bindingComponent);
     }
 
-    @Nullable
-    public static FragmentOfferPaperBinding inflate(@NonNull LayoutInflater _inflater, @NonNull ViewGroup root, boolean attachToParent) {
-        // Here root must be non-null. When attachToParent is false, root only supplies layout
-        // params.
+    @NonNull
+    public static FragmentOfferPaperBinding inflate(@NonNull LayoutInflater _inflater, @Nullable ViewGroup root, boolean attachToParent) {
+        // root may be null. When attachToParent is false, root only supplies layout params.
         return inflate(_inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 

@@ -110,10 +110,9 @@ public abstract class FragmentOfferPaperListBinding extends ViewDataBinding {
         return inflate(_inflater, null, false, _bindingComponent);
     }
 
-    @Nullable
-    public static FragmentOfferPaperListBinding inflate(@NonNull LayoutInflater _inflater, @NonNull ViewGroup root, boolean attachToParent) {
-        // Here root must be non-null. When attachToParent is false, root only supplies layout
-        // params.
+    @NonNull
+    public static FragmentOfferPaperListBinding inflate(@NonNull LayoutInflater _inflater, @Nullable ViewGroup root, boolean attachToParent) {
+        // root may be null. When attachToParent is false, root only supplies layout params.
         return inflate(_inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 

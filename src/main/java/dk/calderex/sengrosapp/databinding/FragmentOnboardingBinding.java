@@ -125,10 +125,9 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
         return inflate(_inflater, null, false, _bindingComponent);
     }
 
-    @Nullable
-    public static FragmentOnboardingBinding inflate(@NonNull LayoutInflater _inflater, @NonNull ViewGroup root, boolean attachToParent) {
-        // Here root must be non-null. When attachToParent is false, root only supplies layout
-        // params.
+    @NonNull
+    public static FragmentOnboardingBinding inflate(@NonNull LayoutInflater _inflater, @Nullable ViewGroup root, boolean attachToParent) {
+        // When attachToParent is false, root only supplies layout params.
         return inflate(_inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 

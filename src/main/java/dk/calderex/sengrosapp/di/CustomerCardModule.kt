@@ -14,7 +14,6 @@ class CustomerCardModule(val auth: AuthenticationManager) {
     @Provides
     @Singleton
     internal fun provideUserData(): LegacyCardManager {
-        // The nullable cast passes a missing context on to the manager instead of failing here.
-        return LegacyCardManager(auth, auth.client, App.context as Context?)
+        return LegacyCardManager(auth, auth.client, App.context)
     }
 }

@@ -14,8 +14,6 @@ class MembershipCardModule(val auth: AuthenticationManager) {
     @Provides
     @Singleton
     internal fun provideMembershipCards(): MembershipCardManager {
-        // The nullable cast hands a possibly null context to MembershipCardManager rather than
-        // failing at provision time.
-        return MembershipCardManager(auth, auth.client, App.context as Context?)
+        return MembershipCardManager(auth, auth.client, App.context)
     }
 }

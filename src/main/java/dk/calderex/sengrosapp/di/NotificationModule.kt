@@ -14,8 +14,6 @@ class NotificationModule(val auth: AuthenticationManager) {
     @Provides
     @Singleton
     internal fun provideNotificationManager(): NotificationManager {
-        // The nullable cast lets a missing context reach NotificationManager instead of failing
-        // during provision.
-        return NotificationManager(auth, auth.client, App.context as Context?)
+        return NotificationManager(auth, auth.client, App.context)
     }
 }

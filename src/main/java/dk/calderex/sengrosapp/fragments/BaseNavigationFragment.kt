@@ -48,7 +48,7 @@ open class BaseNavigationFragment : com.google.android.material.bottomsheet.Bott
 
         val uid = UUID.randomUUID().toString()
         val uiViewModel = BottomSheetInputViewModel()
-        val item = ViewModelBackstackItem(uid, uiViewModel, isGeneric = true)
+        val item = ViewModelBackstackItem(uid, uiViewModel, persistViewModel = true)
         // Only the first BottomSheetInputViewModel on the backstack is reused. A new item is added
         // only when none exists, so all these sheets share one instance.
         val existingVm = viewModelBackstack.viewModelBackstack.find { it.viewModel is BottomSheetInputViewModel }

@@ -145,7 +145,7 @@ class CustomerCardAddFragment : Fragment(), ScanCardClickedListener, StoreManage
         // The retained instance survives configuration changes, so the injected managers and the
         // view model are not rebuilt.
         retainInstance = true
-        viewModel = CustomerCardViewModel(storeManager = storeManager, memberManager = customerCardManager, dataPreferenceManager = userManager)
+        viewModel = CustomerCardViewModel(storeManager = storeManager, cardManager = customerCardManager, userManager = userManager)
 
         // This registry is moved through CREATED, STARTED and DESTROYED by hand in the matching
         // callbacks.
@@ -207,7 +207,7 @@ class CustomerCardAddFragment : Fragment(), ScanCardClickedListener, StoreManage
             // Finish onboarding
             val dataPref = DataPreferences(App.context)
             // Marks the add-card onboarding step as done before leaving.
-            dataPref.setAddCardOnboardingReached(false)
+            dataPref.addCardOnboardingReached = false
             startActivity(Intent(App.context, MainActivity::class.java))
             // Finishing the current activity keeps back navigation from returning to onboarding.
             activity?.finish()
@@ -250,7 +250,7 @@ class CustomerCardAddFragment : Fragment(), ScanCardClickedListener, StoreManage
     override fun onResume() {
         // Marked before super.onResume and cleared again in onPause, so the flag is true only
         // while this screen is resumed.
-        NavigationPageManager.setAtTopLevel(true)
+        NavigationPageManager.isAtTopLevel = true
         super.onResume()
         if (hasNavigatedFromOnboarding) {
             TrackingManager.trackScreen(ScreenTracking.signUpAddCard)
@@ -270,7 +270,7 @@ class CustomerCardAddFragment : Fragment(), ScanCardClickedListener, StoreManage
     }
 
     override fun onPause() {
-        NavigationPageManager.setAtTopLevel(false)
+        NavigationPageManager.isAtTopLevel = false
         super.onPause()
         // Restores the brightness saved in onResume. Each onResume saves a fresh value, so
         // pause/resume cycles do not build up.
@@ -293,11 +293,11 @@ class CustomerCardAddFragment : Fragment(), ScanCardClickedListener, StoreManage
     override fun onDataDownloadFailed() {
     }
 
-    override fun onSegmentDataDownloadedSuccesful(segmentList: MutableList<Segment>) {
+    override fun onSegmentDataDownloadedSuccesful(segmentList: List<Segment>) {
         isFromInitSegment = false
     }
 
-    override fun onStoreDataDownloadedSuccesful(storeList: MutableList<Store>) {
+    override fun onStoreDataDownloadedSuccesful(storeList: List<Store>) {
         isFromInitStore = false
     }
 
@@ -352,11 +352,4 @@ class CustomerCardAddFragment : Fragment(), ScanCardClickedListener, StoreManage
 
     fun setEmptystate(empty: Boolean) {
     }
-}
-
-/**
- * Listener for card scan clicks
- */
-interface ScanCardClickedListener {
-    fun onScanCardButtonClicked()
 }

@@ -197,7 +197,7 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
             // does nothing when the list is null or empty.
             Handler().postDelayed(
                 {
-                    val list = membershipCardManager.customerCardList
+                    val list = membershipCardManager.getCustomerCardList()
                     if (list.isNullOrEmpty().not()) {
                         binding.pager.currentItem = list!!.size - 1
                     }
@@ -227,7 +227,7 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
         setEmptystate(!membershipCardManager.hasMembershipCard())
 
         LocationManager(requireActivity()).getLocationIfPermitted(requireActivity()) {
-            val param = mutableMapOf<TrackParam, String?>()
+            val param = mutableMapOf<TrackParam, String>()
             if (it != null) {
                 val storesList = storeManager.storeList
                 if (storesList != null) {
@@ -253,9 +253,9 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
     fun setupViewPager() {
         try {
             currentPagerCardItem = 0
-            // move the first card without a name to the front
-            var sortedCardList = membershipCardManager.customerCardList as ArrayList<CustomerCard>
-            sortedCardList.firstOrNull { it.name.isEmpty() }
+            // move the primary card to the front
+            var sortedCardList = membershipCardManager.getCustomerCardList() as ArrayList<CustomerCard>
+            sortedCardList.firstOrNull { it.isPrimary }
                 ?.let { primary ->
                     sortedCardList = ArrayList(sortedCardList)
                     sortedCardList.remove(primary)
@@ -286,7 +286,7 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
             }
 
             override fun onPageSelected(position: Int) {
-                // Position 0 is labelled as the primary card, which matches the nameless card
+                // Position 0 is labelled as the primary card, which matches the primary card
                 // moved to the front above.
                 binding.topbarCard.setSubtitle(if (position == 0) getString(R.string.primary_card) else " ")
 
@@ -305,7 +305,7 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
     }
 
     override fun onResume() {
-        NavigationPageManager.setAtTopLevel(true)
+        NavigationPageManager.isAtTopLevel = true
         super.onResume()
 
         val eventParams = HashMap<String, String>()
@@ -331,7 +331,7 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
     }
 
     override fun onPause() {
-        NavigationPageManager.setAtTopLevel(false)
+        NavigationPageManager.isAtTopLevel = false
         super.onPause()
         //reset brightness to original
         val attributes = activity?.window?.attributes
@@ -348,7 +348,7 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
     }
 
     override fun itemSelected(
-        paramType: BottomSheetParameterType?,
+        paramType: BottomSheetParameterType,
         value: String,
         selectedIndex: Int
     ) {
@@ -391,7 +391,7 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
     }
 
     fun addCard(card: CustomerCard) {
-        var list = membershipCardManager.customerCardList?.toMutableList()
+        var list = membershipCardManager.getCustomerCardList()?.toMutableList()
         // The card is appended only when no equal card is already present. A null manager list
         // gives the adapter an empty list.
         if (list?.contains(card) == false) list.add(card)
@@ -399,7 +399,7 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
     }
 
     fun checkPrimaryCardState() {
-        val list = userManager.memberCardManager.customerCardList
+        val list = userManager.memberCardManager.getCustomerCardList()
         // The overlay opens only when there is at least one card and none is primary. An empty or
         // null list never navigates.
         if (list.isNullOrEmpty().not() && list!!.all { it.isPrimary.not() }) {
@@ -409,7 +409,7 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
 
     fun setCardPrimary(card: CustomerCard) {
         membershipCardManager.setCardPrimary(card) { _, _, _ ->
-            val list = membershipCardManager.customerCardList?.toMutableList()
+            val list = membershipCardManager.getCustomerCardList()?.toMutableList()
             cardViewPagerAdapter?.setCardList(list ?: arrayListOf())
             ""
         }
@@ -418,7 +418,7 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
     fun deleteCard(index: Int, card: CustomerCard) {
         // All pager and navigation changes in here run on the main thread.
         TaskHandler.doTaskOnMainThread {
-            val cards = membershipCardManager.customerCardList
+            val cards = membershipCardManager.getCustomerCardList()
 
             //Der er ikke nok kort
             if (cards.isNullOrEmpty() || (index >= cards.size)) {
@@ -774,7 +774,7 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
                 if(isAdded) {
                     if(success) {
                         //All went fine
-                        TrackingManager.track(TrackEvent.memberCardEdited, TrackParam.memberId to card?.cardNo, screen = ScreenTracking.memberCard)
+                        TrackingManager.track(TrackEvent.memberCardEdited, TrackParam.memberId to (card?.cardNo ?: ""), screen = ScreenTracking.memberCard)
                         // -1 is passed as the position for both success and failure.
                         onSaveDataClickedCallback(-1, true)
 

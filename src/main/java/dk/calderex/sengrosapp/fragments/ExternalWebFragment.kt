@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dk.calderex.sengrosapp.MainActivity
 import dk.calderex.sengrosapp.NavigationGraphDirections
 import dk.calderex.sengrosapp.databinding.FragmentWebBinding

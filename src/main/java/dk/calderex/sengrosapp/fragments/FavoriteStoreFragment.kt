@@ -65,12 +65,12 @@ class FavoriteStoreFragment : Fragment(), SettingsItemModel.SettingsItemCallBack
     }
 
     private fun setupStoreList() {
-        storeManager = (activity as MainActivity).getStoreManager()
+        storeManager = (activity as MainActivity).storeManager
         val currentStore = storeManager?.getCurrentStore()
 
         // Stores are compared by name, so any store sharing the current store's name is dropped
         // too.
-        val storeList = storeManager?.getStoreList()
+        val storeList = storeManager?.storeList
            ?.filter { it.name != currentStore?.name }
            ?.toMutableList()
 
@@ -104,7 +104,7 @@ class FavoriteStoreFragment : Fragment(), SettingsItemModel.SettingsItemCallBack
         // Row state is updated before the lookup, even when no store matches.
         adapter.updateItemState(primaryId)
         // Update the currently shown favorite store
-        val orgUnit = storeManager?.getStoreList()?.find { (it.guid == primaryId) }
+        val orgUnit = storeManager?.storeList?.find { (it.guid == primaryId) }
 
         if(orgUnit != null) {
             TaskHandler.doTaskOnMainThread{
@@ -118,7 +118,7 @@ class FavoriteStoreFragment : Fragment(), SettingsItemModel.SettingsItemCallBack
 
                                 // Exponea - Set profile params and source params
                                 TrackingManager.identifyExponeaCustomer()
-                                val params = HashMap<String, Any?>()
+                                val params = HashMap<String, String?>()
                                 params["store_name"] = orgUnit.name
                                 params["source"] = "select_store"
                                 TrackingManager.trackExponeaEvent(params, "profile_store_selected")

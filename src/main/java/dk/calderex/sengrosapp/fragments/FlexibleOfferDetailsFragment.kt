@@ -85,7 +85,7 @@ class FlexibleOfferDetailsFragment : DialogFragment(), ShoopingListAddListener,
         retainInstance = true
         val component = DaggerOfferViewModelComponent
             .builder()
-            .offerComponent(App.getOfferComponent())
+            .offerComponent(App.offerComponent)
             .build()
         component.inject(this)
 
@@ -97,7 +97,7 @@ class FlexibleOfferDetailsFragment : DialogFragment(), ShoopingListAddListener,
         // Records whether the navigation tabs were visible before onStart() hides them, so
         // onStop() can put them back.
         val mainActivity = activity as MainActivity?
-        wasNavigationTabsShown = mainActivity?.isNavigationTabsShown() ?: false
+        wasNavigationTabsShown = mainActivity?.isNavigationTabsShown ?: false
     }
 
     override fun onCreateView(
@@ -127,7 +127,7 @@ class FlexibleOfferDetailsFragment : DialogFragment(), ShoopingListAddListener,
 
             // Strips a fixed prefix from the current store's name. With no current store the name
             // is an empty string.
-            val storeName = (userDataManager.storeManager.currentStore?.name?.replace("Dagrofa Foodservice ", "") ?: "")
+            val storeName = (userDataManager.storeManager.getCurrentStore()?.name?.replace("Dagrofa Foodservice ", "") ?: "")
 
             binding.localText.text = if (!hideOffer) getString(R.string.store_name_offer_details, storeName)
             else getString(R.string.store_name_price_offer_details, storeName)
@@ -140,8 +140,8 @@ class FlexibleOfferDetailsFragment : DialogFragment(), ShoopingListAddListener,
 
         // Reopens the amount editor when the item is already on the list with a positive quantity.
         // The Double quantity is truncated, so 2.7 shows as "2".
-        if(viewModel?.isInShoppingList() == true && (viewModel?.shoppingItem?.quantity ?: 0.0) > 0 ){
-            viewModel?.shoppingListAmount?.set(viewModel?.shoppingItem?.quantity?.toInt().toString())
+        if(viewModel?.isInShoppingList() == true && (viewModel?.getShoppingItem()?.quantity ?: 0.0) > 0 ){
+            viewModel?.shoppingListAmount?.set(viewModel?.getShoppingItem()?.quantity?.toInt().toString())
             showModifyShoppingList()
         }
 
@@ -197,7 +197,7 @@ class FlexibleOfferDetailsFragment : DialogFragment(), ShoopingListAddListener,
         TrackingManager.track(TrackEvent.viewItem, arrayOf(
             TrackParam.action to "click",
             TrackParam.source to source
-            ), productOffer = offer)
+            ), viewItemWithProduct = offer)
     }
 
     override fun onStop() {
@@ -251,7 +251,7 @@ class FlexibleOfferDetailsFragment : DialogFragment(), ShoopingListAddListener,
 
         val inputFields = BottomSheetInputDialog.createInputFields(InputDialogTypeEnum.MODIFY_AMOUNT)
 
-        val offerQuantity = viewModel?.shoppingItem?.quantity
+        val offerQuantity = viewModel?.getShoppingItem()?.quantity
 
         // Pre-fills the editor's first field with the truncated current quantity, or "1" when
         // there is none or it is not positive.

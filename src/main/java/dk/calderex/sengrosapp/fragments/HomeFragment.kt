@@ -324,8 +324,7 @@ class HomeFragment : Fragment(), BottomSheetInputDialog.BottomSheetInputFieldLis
                                         arrayOf(
                                             TrackParam.NAME to (title ?: ""),
                                             TrackParam.bannerId to (id ?: "")
-                                        ),
-                                        forceTrack = true
+                                        )
                                     )
                                     if (this.isAdded) {
                                         if (banners.isNotEmpty()) {
@@ -374,7 +373,7 @@ class HomeFragment : Fragment(), BottomSheetInputDialog.BottomSheetInputFieldLis
 
                     // The store is read once. All the click handlers below use this snapshot, not
                     // whatever store is current at click time.
-                    val store = userManager.storeManager.currentStore
+                    val store = userManager.storeManager.getCurrentStore()
 
                     // set favorite store name
                     binding.favoriteNameText.text = store?.name?.replace("Sample Wholesale ", "")
@@ -589,9 +588,8 @@ class HomeFragment : Fragment(), BottomSheetInputDialog.BottomSheetInputFieldLis
                     val prioFragment = OfferListFragment.newInstance(
                         ArrayList(),
                         "prioOffers", // identifies stored offerList
-                        showAsGrid = true,
-                        offerListType = OfferListType.PRIORITY,
-                        isNested = true
+                        listType = OfferListType.PRIORITY,
+                        fromHomePage = true
                     )
 
                     // The download callback can arrive after state has been saved. Plain commit()
@@ -627,7 +625,7 @@ class HomeFragment : Fragment(), BottomSheetInputDialog.BottomSheetInputFieldLis
         val ctaItemsList = arrayListOf<CTAItem>()
 
         // 1) no cards, unnamed card or primary card not set
-        val cards = userManager.memberCardManager.customerCardList
+        val cards = userManager.memberCardManager.getCustomerCardList()
         val primaryCard = cards?.firstOrNull { it.isPrimary }
         if (cards.isNullOrEmpty()) {
             ctaItemsList.add(
@@ -812,12 +810,12 @@ class HomeFragment : Fragment(), BottomSheetInputDialog.BottomSheetInputFieldLis
         TrackingManager.trackScreen(
             ScreenTracking.home
         )
-        NavigationPageManager.setAtTopLevel(true)
+        NavigationPageManager.isAtTopLevel = true
     }
 
     override fun onPause() {
         cleanupMessageObservable()
-        NavigationPageManager.setAtTopLevel(false)
+        NavigationPageManager.isAtTopLevel = false
         super.onPause()
     }
 }

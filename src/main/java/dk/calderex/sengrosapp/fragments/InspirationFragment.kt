@@ -95,7 +95,7 @@ class InspirationFragment : Fragment(), OfferPaperListAdapter.OfferPaperListAdap
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val component: OfferPaperComponent = App.offerPaperComponent
+        val component: OfferPaperComponent? = App.offerPaperComponent
 
         DaggerOfferPaperViewModelComponent.builder()
                 .offerPaperComponent(component)
@@ -134,7 +134,7 @@ class InspirationFragment : Fragment(), OfferPaperListAdapter.OfferPaperListAdap
                 Glide.with(App.context).load(productCatalogueImageUrl).apply(RequestOptions().override(binding.productCatalogueGrid.thumbnail.width, 245.toPx())).into(binding.productCatalogueGrid.thumbnail)
                 binding.productCatalogueGridLayout.setOnClickListener {
 
-                    val analyticsCatalogueEvent = hashMapOf<String, String>()
+                    val analyticsCatalogueEvent = hashMapOf<String, String?>()
                     analyticsCatalogueEvent["url"] = productCatalogueTitle
                     analyticsCatalogueEvent["source"] = "inspiration"
                     analyticsCatalogueEvent["catalogue_title"] = getString(R.string.product_catalogue)
@@ -158,7 +158,7 @@ class InspirationFragment : Fragment(), OfferPaperListAdapter.OfferPaperListAdap
 
     override fun onResume() {
 
-        NavigationPageManager.setAtTopLevel(true)
+        NavigationPageManager.isAtTopLevel = true
         TrackingManager.trackScreen(ScreenTracking.inspiration)
 
         (activity as MainActivity?)?.hideMainNavigationTabs(true)
@@ -178,10 +178,10 @@ class InspirationFragment : Fragment(), OfferPaperListAdapter.OfferPaperListAdap
         })
 
         offerPaperManager.getOfferPaperList(object : OfferPaperManager.DataDownloadedListener {
-            override fun onStoreDataDownloadedSuccesful(offerPaperList: MutableList<SengrosOfferPaper>) {
+            override fun onStoreDataDownloadedSuccesful(offerPaperList: List<SengrosOfferPaper>) {
                 if (isAdded) {
-                    if (offerPaperManager.getOfferPaperList() != null) {
-                        mAdapter = OfferPaperListAdapter(offerPaperManager.getOfferPaperList() ?: arrayListOf(), this@InspirationFragment)
+                    if (offerPaperManager.offerPaperList != null) {
+                        mAdapter = OfferPaperListAdapter(offerPaperManager.offerPaperList ?: arrayListOf(), this@InspirationFragment)
                         mAdapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
                         recyclerView?.adapter = mAdapter
                         // The restore runs 1000 ms after the adapter is set. isAdded is checked
@@ -203,7 +203,7 @@ class InspirationFragment : Fragment(), OfferPaperListAdapter.OfferPaperListAdap
                     // the manager still holds, or an empty one. If an adapter already exists, the
                     // current grid is left untouched and no navigation is attempted.
                     if (mAdapter == null) {
-                        mAdapter = OfferPaperListAdapter(offerPaperManager.getOfferPaperList() ?: arrayListOf(), this@InspirationFragment)
+                        mAdapter = OfferPaperListAdapter(offerPaperManager.offerPaperList ?: arrayListOf(), this@InspirationFragment)
                         mAdapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
                         recyclerView?.adapter = mAdapter
 
@@ -228,7 +228,7 @@ class InspirationFragment : Fragment(), OfferPaperListAdapter.OfferPaperListAdap
         // later loads.
         if (offerPaperGuid != null && navigatedToOfferPaper == false) {
             navigatedToOfferPaper = true
-            var navigateToOfferPaper = offerPaperManager.getOfferPaperList()?.firstOrNull { offerPaperGuid == it.guid }
+            var navigateToOfferPaper = offerPaperManager.offerPaperList?.firstOrNull { offerPaperGuid == it.guid }
             arguments?.remove(NAVIGATE_TO_OFFERPAPER)
             if (navigateToOfferPaper != null) {
                 inspirationViewModel?.navigateToOfferPaper(binding.root, navigateToOfferPaper)
@@ -237,7 +237,7 @@ class InspirationFragment : Fragment(), OfferPaperListAdapter.OfferPaperListAdap
     }
 
     override fun onPause() {
-        NavigationPageManager.setAtTopLevel(false)
+        NavigationPageManager.isAtTopLevel = false
         super.onPause()
     }
 

@@ -53,7 +53,7 @@ class MenuFragment : Fragment() {
      * The top-level flag is cleared on stop, not on pause, and is set again in onResume.
      */
     override fun onStop() {
-        NavigationPageManager.setAtTopLevel(false)
+        NavigationPageManager.isAtTopLevel = false
         super.onStop()
     }
 
@@ -107,7 +107,7 @@ class MenuFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         TrackingManager.trackScreen(ScreenTracking.more)
-        NavigationPageManager.setAtTopLevel(true)
+        NavigationPageManager.isAtTopLevel = true
     }
 
 }

@@ -67,7 +67,7 @@ class NewsDetailsFragment : Fragment() {
 
         // Replaces the instance injected in onCreate with the activity's own; the cast throws if
         // the host is not MainActivity.
-        newsManager = (activity as MainActivity).getNewsManager()
+        newsManager = (activity as MainActivity).newsManager
         val item = args.news
 
         // Without a URL nothing is bound or tracked; only the back button below is wired.

@@ -73,7 +73,7 @@ class NewsFragment : Fragment(), BaseFragment {
     }
 
     private fun initSpinner() {
-        val storeNameList = newsViewModel.getStoreNameList()
+        val storeNameList = newsViewModel.storeNameList
         // With one store or none there is nothing to choose, so the selector is hidden.
         if (storeNameList.size <= 1) {
             binding.newsSelectionLayout.visibility = View.GONE
@@ -140,14 +140,14 @@ class NewsFragment : Fragment(), BaseFragment {
 
                 override fun updateView(refresh: Boolean) {
                     mAdapter?.notifyDataSetChanged()
-                    val storeNameList = newsViewModel.getStoreNameList()
+                    val storeNameList = newsViewModel.storeNameList
                     if (storeNameList.size <= 1) {
                         binding.newsSelectionLayout.visibility = View.GONE
                     } else {
-                        binding.newsSelectionLayout.visibility = View.GONE
+                        binding.newsSelectionLayout.visibility = View.VISIBLE
                     }
                     storeNameAdapter.clear()
-                    storeNameAdapter.addAll(newsViewModel.getStoreNameList())
+                    storeNameAdapter.addAll(newsViewModel.storeNameList)
                     storeNameAdapter.notifyDataSetChanged()
                     binding.loaderAnimationView.visibility = View.GONE
                 }
@@ -175,8 +175,8 @@ class NewsFragment : Fragment(), BaseFragment {
     override fun onDestroy() {
         // Empties both lists so a later NewsFragment that reuses this view model from the
         // backstack starts from no news and loads it again.
-        newsViewModel.setNewsList(ArrayList())
-        newsViewModel.getNewsManager().getNewsList()?.clear()
+        newsViewModel.newsList = ArrayList()
+        newsViewModel.newsManager.newsList?.clear()
         super.onDestroy()
         mLifecycleRegistry?.markState(Lifecycle.State.DESTROYED)
     }

@@ -97,7 +97,7 @@ class NotificationFragment : Fragment(), BaseFragment, BottomSheetAnswerPicker.A
             // Kept so itemSelected can map the picked title back to its ParseObject and question.
             currentQuestion = questionOption
             answers.let { options ->
-                var answersList = mutableListOf<String>()
+                var answersList = arrayListOf<String>()
                 for(answer in options){
                     answersList.add(answer)
                 }
@@ -182,15 +182,15 @@ class NotificationFragment : Fragment(), BaseFragment, BottomSheetAnswerPicker.A
 
         viewModel = resultModel
         viewModel?.let {
-            it.setNotificationListener(object : NotificationViewModel.NotificationActionListener {
+            it.notificationListener = object : NotificationViewModel.NotificationActionListener {
                 override fun showNotificationDialog(notification: NotificationItem) {
                     this@NotificationFragment.showNotificationDialog(notification)
                 }
-            })
+            }
         }
         // A non-null item refreshes only that row; a null item redraws the whole list. Either way
         // the loader is hidden once data arrives.
-        viewModel?.setOnViewUpdate { item ->
+        viewModel?.onViewUpdate = { item ->
             item?.let {
                 val index = notificationViewModel.notificationList.indexOf(it)
                 mAdapter?.notifyItemChanged(index)
@@ -323,7 +323,7 @@ class NotificationFragment : Fragment(), BaseFragment, BottomSheetAnswerPicker.A
         fun onListFragmentInteraction()
     }
 
-    override fun itemSelected(paramType: BottomSheetParameterType?, selectedValues: MutableList<String>, index: MutableList<Int>, shouldPop:Boolean, onCallback: () -> Unit?) {
+    override fun itemSelected(paramType: BottomSheetParameterType?, selectedValues: List<String>, index: List<Int>, shouldPop:Boolean, onCallback: () -> Unit) {
         if(selectedValues.isNotEmpty()){
             val answerItem = selectedValues[0]
             var sOption:ParseObject? = null

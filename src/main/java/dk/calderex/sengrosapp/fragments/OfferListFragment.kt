@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.gms.location.LocationServices
@@ -142,9 +142,9 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewItemTracker1 =
-            DelayedTracker(mainLooper = Looper.getMainLooper(), lifecycle = this.lifecycle)
+            DelayedTracker(looper = Looper.getMainLooper(), lifecycle = this.lifecycle)
         viewItemTracker2 =
-            DelayedTracker(mainLooper = Looper.getMainLooper(), lifecycle = this.lifecycle)
+            DelayedTracker(looper = Looper.getMainLooper(), lifecycle = this.lifecycle)
 
         headerNameToScrollTo = arguments?.getString(ARG_SCROLL_TO)
         scrollLocked = arguments?.getBoolean(ARG_SHOULD_LOCK_SCROLL) ?: false
@@ -220,7 +220,7 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
                     isMine = (offer).shouldHideOffer()
                 }
             } else if (offer is ProductOffer.ValidityHeader) {
-                ((offer)).setPriceLocalOffers(isMine)
+                ((offer)).priceLocalOffers = isMine
                 // Reset so the header above starts its own group without inheriting this one's
                 // result.
                 isMine = false
@@ -301,43 +301,43 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
             // Pull to refresh is turned off, and its listener does nothing.
             binding.listSwipeRefresh.isEnabled = false
 
-            offerListViewModel.setOnItemClicked { offer ->
+            offerListViewModel.onItemClicked = { offer ->
                 if (isAdded) {
                     if (arguments?.getBoolean(ARG_FROM_HOMEPAGE) == true) {
                         TrackingManager.track(
                             event = TrackEvent.productOfferSelectedFrontpage,
-                            paramsTo(TrackParam.productOfferName to offer.title),
-                            screenName = ScreenTracking.home
+                            arrayOf(TrackParam.productOfferName to offer.title),
+                            screen = ScreenTracking.home
                         )
                     }
                     val screenName = when (offerListType) {
                         OfferListType.PRIORITY -> {
                             TrackingManager.track(
                                 event = TrackEvent.priorityProductOfferSelected,
-                                paramsTo(TrackParam.productOfferName to offer.title)
+                                arrayOf(TrackParam.productOfferName to offer.title)
                             )
                             ScreenTracking.home
                         }
                         OfferListType.OFFERS -> {
                             TrackingManager.track(
                                 event = TrackEvent.productOfferSelected,
-                                paramsTo(TrackParam.productOfferName to offer.title),
-                                screenName = ScreenTracking.offers
+                                arrayOf(TrackParam.productOfferName to offer.title),
+                                screen = ScreenTracking.offers
                             )
                             ScreenTracking.offers
                         }
                         OfferListType.THEMES -> {
                             TrackingManager.track(
                                 event = TrackEvent.themeProductOfferSelected,
-                                params = paramsTo(TrackParam.productOfferName to offer.title),
-                                screenName = ScreenTracking.themes
+                                params = arrayOf(TrackParam.productOfferName to offer.title),
+                                screen = ScreenTracking.themes
                             )
                             ScreenTracking.themes
                         }
                     }
                     var bottomSheetDialogFragment = FlexibleOfferDetailsFragment.newInstance(
-                        product = offer,
-                        screen = screenName.screenName
+                        paramType = offer,
+                        source = screenName.screenName
                     )
                     val fm: FragmentManager = childFragmentManager
                     val ft: FragmentTransaction = fm.beginTransaction()
@@ -485,15 +485,15 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
         itemOne?.let {
             // Fires after 5000 ms unless a scroll state change cancels it first.
             viewItemTracker1.track(
-                delayMillis = 5000L,
-                event = TrackEvent.viewItem, params = paramsTo(TrackParam.action to "click"), screenName = screen, item = it
+                delay = 5000L,
+                event = TrackEvent.viewItem, params = arrayOf(TrackParam.action to "click"), screen = screen, viewItemWithProduct = it
             )
         }
 
         itemTwo?.let {
             viewItemTracker1.track(
-                delayMillis = 5000L,
-                event = TrackEvent.viewItem, params = paramsTo(TrackParam.action to "click"), screenName = screen, item = it
+                delay = 5000L,
+                event = TrackEvent.viewItem, params = arrayOf(TrackParam.action to "click"), screen = screen, viewItemWithProduct = it
             )
         }
     }
@@ -663,7 +663,7 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
         binding.showAllButton?.visibility = View.GONE
         offerListViewModel.setFilter(
             filter,
-            currentSearchString
+            currentSearchString ?: ""
         )
         if (shouldPop) {
             listener?.offerListResumed()
@@ -761,8 +761,8 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
                     binding.gridRecyclerView.smoothScrollToPosition(item?.index ?: 0)
                     if (item?.value is ProductOffer.Product) {
                         var bottomSheetDialogFragment = FlexibleOfferDetailsFragment.newInstance(
-                            product = item?.value as ProductOffer.Product,
-                            screen = "offers"
+                            paramType = item?.value as ProductOffer.Product,
+                            source = "offers"
                         )
                         val fm: FragmentManager = childFragmentManager
                         val ft: FragmentTransaction = fm.beginTransaction()

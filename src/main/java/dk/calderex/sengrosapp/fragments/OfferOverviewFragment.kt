@@ -93,7 +93,7 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = DaggerOfferViewModelComponent.builder().offerComponent(App.getOfferComponent()).build()
+        val component = DaggerOfferViewModelComponent.builder().offerComponent(App.offerComponent).build()
         component.inject(this)
         delayedSearchTracker = DelayedTracker(Looper.getMainLooper(), lifecycle)
     }
@@ -145,21 +145,21 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
     override fun onResume() {
         // With a stored index of 0, the pager never changes page after attaching, and
         // onPageSelected is skipped while first is set. So category 0 is tracked here instead.
-        if (OfferMainManager.getSelectedProductGroupIndexFilter() == 0) {
+        if (OfferMainManager.selectedProductGroupIndexFilter == 0) {
             trackSelectedCategory(0)
         }
         TrackingManager.trackScreen(ScreenTracking.offers)
-        NavigationPageManager.setAtTopLevel(true)
+        NavigationPageManager.isAtTopLevel = true
         // Removed again in onPause, so download states are handled only while resumed. LiveData
         // hands over its current value on observe, so a download that finished while paused is
         // still picked up.
-        offerListViewModel.downloadOffersLive.observe(this, downloadFinishedObservable)
+        offerListViewModel.getDownloadOffersLive().observe(this, downloadFinishedObservable)
         super.onResume()
     }
 
     override fun onPause() {
-        NavigationPageManager.setAtTopLevel(false)
-        offerListViewModel.downloadOffersLive.removeObserver(downloadFinishedObservable)
+        NavigationPageManager.isAtTopLevel = false
+        offerListViewModel.getDownloadOffersLive().removeObserver(downloadFinishedObservable)
         super.onPause()
     }
 
@@ -187,20 +187,20 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
         offerSettingsViewModel = ViewModelProvider(requireActivity()).get(OfferListSettingsViewModel::class.java)
         (activity as MainActivity?)?.showMainNavigationTabs(true)
 
-        viewModel.setOfferManager((activity as MainActivity).flexibleOfferManager)
+        viewModel.offerManager = (activity as MainActivity).flexibleOfferManager
         val viewModelItem = FlexibleOfferListViewModel((activity as MainActivity).flexibleOfferManager, (activity as MainActivity).storeManager)
         val uuid = UUID.randomUUID().toString()
         val viewModelBackstackItem = ViewModelBackstackItem(uuid, viewModelItem, false)
         // The first FlexibleOfferListViewModel already in the backstack is reused, so its search
         // and filter state survive a new fragment instance. viewModelItem is only kept and added
         // when none exists.
-        val existingViewModel = fragmentNavigaton.getViewModelBackstack().firstOrNull {
+        val existingViewModel = fragmentNavigaton.viewModelBackstack.firstOrNull {
 
             (it.viewModel as? FlexibleOfferListViewModel) != null
         }?.viewModel as? FlexibleOfferListViewModel
 
         offerListViewModel = if (existingViewModel == null) {
-            fragmentNavigaton.getViewModelBackstack().add(viewModelBackstackItem)
+            fragmentNavigaton.viewModelBackstack.add(viewModelBackstackItem)
             viewModelItem
         } else {
             existingViewModel
@@ -248,7 +248,7 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
             }
         }
 
-        productGroupAdapter = ProductGroupItemAdapter(App.getContext(), productTypeSelectionListener, OfferMainManager.getSelectedProductGroupIndexFilter())
+        productGroupAdapter = ProductGroupItemAdapter(App.getContext(), productTypeSelectionListener, OfferMainManager.selectedProductGroupIndexFilter)
         layoutManager = CenterLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.offerTypeList.layoutManager = layoutManager
         binding.offerTypeList.adapter = productGroupAdapter
@@ -275,7 +275,7 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
                 } else {
                     Handler().postDelayed({
                         if (isAdded) {
-                            binding.offerTypeList.smoothScrollToPosition(OfferMainManager.getSelectedProductGroupIndexFilter())
+                            binding.offerTypeList.smoothScrollToPosition(OfferMainManager.selectedProductGroupIndexFilter)
                         }
                     }, 500)
                     first = false
@@ -315,8 +315,8 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
     private fun trackSelectedCategory(position: Int) {
         // Content items are added as groups download, so a position can exceed them; nothing is
         // tracked then.
-        if (position < OfferMainManager.getAllContentItems().size) {
-            val offerGroup = OfferMainManager.getAllContentItems()[position]
+        if (position < OfferMainManager.allContentItems.size) {
+            val offerGroup = OfferMainManager.allContentItems[position]
             // Builds e.g. " 101, 202," with a leading space and a trailing comma per number. A
             // null product gives " null,".
             var currentProductList = ""
@@ -331,8 +331,8 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
             // null.
             val screenTrack = activity?.let {
                 val dataPreferences = DataPreferences(it)
-                if (dataPreferences.getOpenedFromPush()) {
-                    dataPreferences.setOpenedFromPush(false)
+                if (dataPreferences.openedFromPush) {
+                    dataPreferences.openedFromPush = false
                     ScreenTracking.push
                 } else {
                     ScreenTracking.offers
@@ -390,13 +390,13 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
 
     fun setupViewPager() {
         // A null LiveData value is treated as not started.
-        val currentDownloadOfferStatus = offerListViewModel.downloadOffersLive.value ?: DownloadOffersProgressEnum.DOWNLOAD_NOT_STARTED
+        val currentDownloadOfferStatus = offerListViewModel.getDownloadOffersLive().value ?: DownloadOffersProgressEnum.DOWNLOAD_NOT_STARTED
         // Before a fresh download, the shared lists are emptied so earlier offers are not shown
         // meanwhile.
         if (currentDownloadOfferStatus == DownloadOffersProgressEnum.DOWNLOAD_NOT_STARTED) {
-            OfferMainManager.setProductGroupOffers(ArrayList())
-            OfferMainManager.setFilteredProductGroupOffers(ArrayList())
-            OfferMainManager.setAllOffers(ArrayList())
+            OfferMainManager.productGroupOffers = ArrayList()
+            OfferMainManager.filteredProductGroupOffers = ArrayList()
+            OfferMainManager.allOffers = ArrayList()
         }
         val productOfferList = viewModel.loadOffersFromMemory(true)
         val productGroupList = ArrayList<ProductGroup>()
@@ -414,10 +414,10 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
         // lets the adapter attach before the stored page is selected.
         if (productOfferList.isNotEmpty() && (currentDownloadOfferStatus == DownloadOffersProgressEnum.DOWNLOAD_FINISHED || currentDownloadOfferStatus == DownloadOffersProgressEnum.OFFERS_LOADED)) {
             Handler().postDelayed({
-                binding.offerListPager.currentItem = OfferMainManager.getSelectedProductGroupIndexFilter()
+                binding.offerListPager.currentItem = OfferMainManager.selectedProductGroupIndexFilter
             }, 100)
             binding.offerListPager.visibility = View.VISIBLE
-            binding.offerTypeList.smoothScrollToPosition(OfferMainManager.getSelectedProductGroupIndexFilter())
+            binding.offerTypeList.smoothScrollToPosition(OfferMainManager.selectedProductGroupIndexFilter)
             isOffersLoaded = true
             scrollToOfferIfNavigatedFromDeepLink(true)
         } else {
@@ -454,10 +454,10 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
                 if (pog.offerList.isNotEmpty() && isAdded) {
                     setProductGroupList(OfferMainManager.resolveProductGroupFilter())
                     offerListPagerAdapter.addOfferList(pog)
-                    OfferMainManager.getAllContentItems().add(pog)
+                    OfferMainManager.allContentItems.add(pog)
                     // When the stored selection arrives, the pager jumps to it at once instead of
                     // waiting for all groups.
-                    if (index == OfferMainManager.getSelectedProductGroupIndexFilter()) {
+                    if (index == OfferMainManager.selectedProductGroupIndexFilter) {
                         binding.offerListPager.currentItem = index
                         binding.offerListPager.visibility = View.VISIBLE
                         binding.offerTypeList.smoothScrollToPosition(index)
@@ -621,7 +621,7 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
                     return similarGroupItem.index
                 }
                 val similarOfferItem = productOfferList.withIndex().firstOrNull { (index, item) ->
-                    item.offerList.any { it is ProductOffer.Product && it.getGuid() == notificationDetails.messageAction }
+                    item.offerList.any { it is ProductOffer.Product && it.guid == notificationDetails.messageAction }
                 }?.index
                 // The matching page must already have been created to scroll within it.
                 if (similarOfferItem != null && similarOfferItem < fragmentList.size) {
@@ -708,7 +708,7 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
                 offerSettingsViewModel.isFilteredObservable.set(true)
                 offerListViewModel.setFilter(filter, "")
                 OfferMainManager.filterOffers(filter)
-                OfferMainManager.setSelectedProductGroupIndexFilter(0)
+                OfferMainManager.selectedProductGroupIndexFilter = 0
 
                 val filteredOffers = OfferMainManager.getNonEmptyFilteredOffers()
                 val filteredTypes = ArrayList<ProductGroup>()
@@ -729,13 +729,13 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
                 }, 1000)
             } else {
                 offerSettingsViewModel.isFilteredObservable.set(false)
-                OfferMainManager.setFiltered(false)
+                OfferMainManager.isFiltered = false
 
                 setupViewPager()
                 binding.offerTypeList.smoothScrollToPosition(1)
                 Handler().postDelayed({
                     if (isAdded) {
-                        OfferMainManager.setSelectedProductGroupIndexFilter(0)
+                        OfferMainManager.selectedProductGroupIndexFilter = 0
                         productGroupAdapter.setHasScrolled(false)
                         productGroupAdapter.setSelectedIndex(0)
                         productGroupAdapter.notifyDataSetChanged()
@@ -809,9 +809,9 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
                     binding.offerListPager.visibility = View.VISIBLE
                     binding.offerListContainer.visibility = View.GONE
                     (activity as MainActivity?)?.showMainNavigationTabs(true)
-                    val productGroup = OfferMainManager.getCurrentProductGroupFilter()
+                    val productGroup = OfferMainManager.currentProductGroupFilter
                     if (productGroup != null) {
-                        shouldLoadOfferList(OfferMainManager.getSelectedProductGroupIndexFilter(), productGroup)
+                        shouldLoadOfferList(OfferMainManager.selectedProductGroupIndexFilter, productGroup)
                     }
                     binding.searchEmptyStateLayout.visibility = View.GONE
                 }
@@ -879,10 +879,10 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
      * a valid index.
      */
     fun selectProductGroupByIndex(index: Int) {
-        val old = OfferMainManager.getSelectedProductGroupIndexFilter()
-        OfferMainManager.setSelectedProductGroupIndexFilter(index)
+        val old = OfferMainManager.selectedProductGroupIndexFilter
+        OfferMainManager.selectedProductGroupIndexFilter = index
         if (index < productGroupAdapter.currentList.size) {
-            productGroupAdapter.setSelectedIndex(OfferMainManager.getSelectedProductGroupIndexFilter())
+            productGroupAdapter.setSelectedIndex(OfferMainManager.selectedProductGroupIndexFilter)
             productGroupAdapter.notifyDataSetChanged()
             binding.offerTypeList.smoothScrollToPosition(index)
         }
@@ -895,7 +895,7 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
         activity?.let { hideSoftKeyboard(it, binding.root) }
         val filterPage = BottomSheetProductFilterPicker.newInstance(
             BottomSheetParameterType.ADD_ITEM, offerListViewModel.currentFilter
-                ?: OfferFilter(ArrayList(), ArrayList(), null), segments as ArrayList<Segment>, offerListViewModel.currentRelevantCategories,
+                ?: OfferFilter(ArrayList(), ArrayList(), null), segments as ArrayList<Segment>, offerListViewModel.getCurrentRelevantCategories(),
             offerListViewModel.getCurrentRelevantProductGroups(false))
         val ft: FragmentTransaction = childFragmentManager.beginTransaction()
         if (isAdded) {
@@ -914,11 +914,11 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
      */
     fun shouldLoadOfferList(oldIndex: Int, productGroup: ProductGroup) {
         val indexFromProductGroup = OfferMainManager.mapIndexFromProductGroup(productGroup)
-        val selectedProductGroupIndex = OfferMainManager.getSelectedProductGroupIndexFilter()
+        val selectedProductGroupIndex = OfferMainManager.selectedProductGroupIndexFilter
         if (indexFromProductGroup != null && indexFromProductGroup == selectedProductGroupIndex) {
-            OfferMainManager.setCurrentProductGroupFilter(productGroup)
-            val offerListFragment = OfferListFragment.newInstance(ArrayList(), "", productGroup, OfferMainManager.getSelectedProductGroupIndexFilter())
-            if (oldIndex > OfferMainManager.getSelectedProductGroupIndexFilter()) {
+            OfferMainManager.currentProductGroupFilter = productGroup
+            val offerListFragment = OfferListFragment.newInstance(ArrayList(), "", productGroup, OfferMainManager.selectedProductGroupIndexFilter)
+            if (oldIndex > OfferMainManager.selectedProductGroupIndexFilter) {
                 loadOfferList(Direction.LEFT, offerListFragment)
             } else {
                 loadOfferList(Direction.RIGHT, offerListFragment)

@@ -9,9 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.fragment.findNavController
 import dk.calderex.sengrosapp.App
 import dk.calderex.sengrosapp.R
 import dk.calderex.sengrosapp.adapters.ShoppingListAdapter
@@ -20,7 +22,9 @@ import dk.calderex.sengrosapp.di.DaggerPlayAndWinViewModelComponent
 import dk.calderex.sengrosapp.enums.BottomSheetParameterType
 import dk.calderex.sengrosapp.managers.ShoppingListManager
 import dk.calderex.sengrosapp.navigation.ViewModelBackstack
+import dk.calderex.sengrosapp.preferences.DataPreferences
 import dk.calderex.sengrosapp.utils.Validators
+import dk.calderex.sengrosapp.viewmodels.PlayAndWinNavigator
 import dk.calderex.sengrosapp.viewmodels.PlayAndWinViewModel
 import dk.garrivel.mapdiet.fragments.bottomsheets.BottomSheetPicker
 import javax.inject.Inject
@@ -64,6 +68,19 @@ class PlayAndWinFragment : Fragment(), BaseFragment {
             .playAndWinComponent(App.playAndWinComponent)
             .build()
             .inject(this)
+
+        // The view model's save chain ends on a background thread, so the navigation to the game
+        // (on the url checkGame stored) is posted to the UI thread.
+        playAndWinViewModel = PlayAndWinViewModel(object : PlayAndWinNavigator {
+            override fun loading(show: Boolean) {
+            }
+
+            override fun navigateToPlayGameFragment() {
+                activity?.runOnUiThread {
+                    findNavController().navigate(R.id.navigateToPlayGame, bundleOf(PlayGameFragment.ARG_URL to DataPreferences(App.context).gameUrl))
+                }
+            }
+        })
 
         // Get lifecycle registry
         mLifecycleRegistry = LifecycleRegistry(this)

@@ -91,7 +91,7 @@ class ProfileFragment: Fragment(), ProfileViewModel.ProfileCallBack, BottomSheet
         viewModel.initData()
 
         binding.viewModel = viewModel
-        viewModel.setCallBack(this)
+        viewModel.callBack = this
         viewModel.saveDataButtonVisibleObservable.addOnPropertyChangedCallback(saveButtonVisibilityObserver)
 
         setupClickListeners()

@@ -54,7 +54,7 @@ class QuestionsFragment : Fragment(), SettingsItemModel.SettingsItemCallBack {
     private fun retrieveAnswersForUser() {
         QuestionsManager.retrieveAnswersForUser {
             if (it != null) {
-                activeAnswers = it
+                activeAnswers = it.toMutableMap()
                 retrieveActiveQuestions()
             } else {
                 showErrorDialog()

@@ -53,25 +53,25 @@ class SegmentFragment : Fragment(), SettingsItemModel.SettingsItemCallBack,
     }
 
     private fun setupSegmentList() {
-        segments = storeManager?.getSegmentList()
+        segments = storeManager?.segmentList
         // Every row receives this same name as selectedTitle. It is empty when there is no current
         // segment or it has no name.
         val currentSegment = storeManager?.getCurrentSegment()?.name ?: ""
 
-        val itemModels: ArrayList<SettingsItemModel?> = ArrayList<SettingsItemModel?>()
+        val itemModels: ArrayList<SettingsItemModel> = ArrayList<SettingsItemModel>()
 
         // A null segment list gives an empty list rather than an error.
         segments?.forEach {
             itemModels.add(
                 SettingsItemModel(
                     "",
-                    showCheckmark = true,
-                    title = it.name ?: "",
-                    selectedTitle = currentSegment,
-                    id = it.id ?: "",
-                    icon = "",
-                    showArrow = false,
-                    arrowDown = false,
+                    capsTitle = true,
+                    itemTitle = it.name ?: "",
+                    selectedItem = currentSegment,
+                    primaryId = it.id ?: "",
+                    secondaryId = "",
+                    inProgress = false,
+                    hideDivider = false,
                     callBack = this
                 )
             )
@@ -94,7 +94,7 @@ class SegmentFragment : Fragment(), SettingsItemModel.SettingsItemCallBack,
         val eventProperties = hashMapOf<String, String?>(Pair("source", "select_segment"), Pair("segment_name", title))
         TrackingManager.trackExponeaEvent(
             eventProperties,
-            eventName = "profile_segment_selected"
+            eventType = "profile_segment_selected"
         )
         // The row state changes straight away. On failure the same call is made again with the
         // same id.
@@ -106,8 +106,8 @@ class SegmentFragment : Fragment(), SettingsItemModel.SettingsItemCallBack,
                 if (success == true) {
                     TrackingManager.track(
                         TrackEvent.profileSegmentSelected,
-                        arrayOf(TrackParam.segmentName to title),
-                        ScreenTracking.selectSegment
+                        *arrayOf(TrackParam.segmentName to title),
+                        screen = ScreenTracking.selectSegment
                     )
                     activity?.onBackPressed()
                 } else {
@@ -123,9 +123,9 @@ class SegmentFragment : Fragment(), SettingsItemModel.SettingsItemCallBack,
         val description = getString(R.string.profile_generic_error_message)
 
         val dialogFragment = BottomSheetDialog.newInstance(
-            title = title,
-            description = description,
-            type = DialogTypeEnum.ALERT
+            header = title,
+            text = description,
+            dialogType = DialogTypeEnum.ALERT
         )
 
         // The dialog goes into this fragment's child manager and onto the back stack, so Back

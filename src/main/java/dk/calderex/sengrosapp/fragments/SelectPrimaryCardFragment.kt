@@ -40,7 +40,7 @@ class SelectPrimaryCardFragment : Fragment() {
         TrackingManager.trackScreen(ScreenTracking.selectPreferred)
         // Injection runs in onCreate, so memberCardManager is set before onViewCreated reads it.
         val storeComponent = DaggerStoreViewModelComponent.builder()
-            .storeComponent(App.getStoreComponent()).build()
+            .storeComponent(App.storeComponent).build()
         storeComponent.inject(this)
     }
 
@@ -68,7 +68,7 @@ class SelectPrimaryCardFragment : Fragment() {
             if ((data.value == PrimaryCardEvents.CLOSE)) {
                 activity?.onBackPressed()
             } else {
-                val activeIndex = viewModel?.activeItem?.get()
+                val activeIndex = viewModel?.getActiveItem()?.get()
                 // A null activeItem falls back to the first card. An index outside cardItems
                 // throws.
                 val cardItem = cardItems?.get(activeIndex ?: 0)
@@ -90,7 +90,7 @@ class SelectPrimaryCardFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The card list is read once here. Each row's index is its position in this list, which
         // the lookup above relies on.
-        cardItems = memberCardManager.customerCardList
+        cardItems = memberCardManager.getCustomerCardList()
         val inflater =
             activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         var index = 0
@@ -106,7 +106,7 @@ class SelectPrimaryCardFragment : Fragment() {
     }
 
     override fun onResume() {
-        NavigationPageManager.setAtTopLevel(false)
+        NavigationPageManager.isAtTopLevel = false
         (activity as MainActivity).hideMainNavigationTabs(true)
         super.onResume()
     }

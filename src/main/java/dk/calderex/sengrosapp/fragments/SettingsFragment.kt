@@ -68,7 +68,7 @@ class SettingsFragment : Fragment() {
 		val flexibleOfferManager = (activity as MainActivity).flexibleOfferManager
 		// Reset the offer download state every time this view is created, so offers are treated as
 		// not yet downloaded.
-		flexibleOfferManager.setAllOffersDownloaded(false)
+		flexibleOfferManager.isAllOffersDownloaded = false
 		flexibleOfferManager.downloadOffersCompleted.value = DownloadOffersProgressEnum.DOWNLOAD_NOT_STARTED
 
 		// Reset the cached offer list settings
@@ -86,7 +86,7 @@ class SettingsFragment : Fragment() {
 
 		// When navigated here with openMarketing, the marketing sheet opens right away.
 		if (args.openMarketing) {
-			AcceptMarketingBottomSheet.show(BottomSheetFullScreenDialog.BottomSheetType.MARKETING, fragmentManager = parentFragmentManager)
+			AcceptMarketingBottomSheet.show(BottomSheetFullScreenDialog.BottomSheetType.MARKETING, supportFragmentManager = parentFragmentManager)
 		}
 
 		return binding?.root
@@ -121,7 +121,7 @@ class SettingsFragment : Fragment() {
 		}
 
 		binding?.marketingContainer?.setOnClickListener {
-			AcceptMarketingBottomSheet.show(BottomSheetFullScreenDialog.BottomSheetType.MARKETING, fragmentManager = parentFragmentManager)
+			AcceptMarketingBottomSheet.show(BottomSheetFullScreenDialog.BottomSheetType.MARKETING, supportFragmentManager = parentFragmentManager)
 		}
 
 		binding?.questionsContainer?.setOnClickListener {
@@ -152,7 +152,7 @@ class SettingsFragment : Fragment() {
 		UserDataManager().removeUserFromDeviceAndLogout { success ->
 			if (this.isAdded && success) {
 				// Cleared so that the app start is tracked again after the restart.
-				HomeViewModel.setAppStartTracked(false)
+				HomeViewModel.appStartTracked = false
 				// Starting the activity and finishing the current one both happen on the UI
 				// thread.
 				activity?.runOnUiThread {

@@ -90,7 +90,7 @@ class ShoppingListFragment : Fragment(), BottomSheetPicker.BottomSheetPickerList
 
     val selectionListener: ProductGroupSelectionListener = object : ProductGroupSelectionListener {
         override fun typeSelected(type: ProductGroup, index: Int) {
-            (activity as? MainActivity)?.categoryIndex = index
+            (activity as? MainActivity)?.setCategoryIndex(index)
             currentCategorySelected = type
         }
     }
@@ -145,11 +145,12 @@ class ShoppingListFragment : Fragment(), BottomSheetPicker.BottomSheetPickerList
     }
 
     private fun openGridPicker(paramType: BottomSheetParameterType, startValue: Int) {
-
+        val bottomSheet = BottomSheetGridPicker.newInstance(paramType, startValue)
+        bottomSheet.show(this.childFragmentManager, bottomSheet.tag)
         binding.addEdittext.clearFocus();
     }
     /// Item was selected in the bottom sheet
-    override fun itemSelected(type: BottomSheetParameterType?, value: String, selectedIndex: Int) {
+    override fun itemSelected(type: BottomSheetParameterType, value: String, selectedIndex: Int) {
 
         // Navigation tabs come back 3 s after any picker selection, whatever the parameter type.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -183,6 +184,8 @@ class ShoppingListFragment : Fragment(), BottomSheetPicker.BottomSheetPickerList
                 (activity as? MainActivity)?.setCategoryListAlphaButHide(1F)
 
 
+            }
+            else -> {
             }
         }
     }
@@ -463,7 +466,7 @@ class ShoppingListFragment : Fragment(), BottomSheetPicker.BottomSheetPickerList
                     adapter?.notifyDataSetChanged()
 
 
-                    val shoppingListSize = shoppingListViewModel.getStoreNameList().size
+                    val shoppingListSize = shoppingListViewModel.storeNameList.size
                     // The store dropdown appears only when there are at least two store names.
                     // With zero or one it is hidden.
                     if (shoppingListSize <= 1) {
@@ -475,7 +478,7 @@ class ShoppingListFragment : Fragment(), BottomSheetPicker.BottomSheetPickerList
                     // storeNameAdapter starts empty in onCreate and is refilled in full on every
                     // view update.
                     storeNameAdapter.clear()
-                    storeNameAdapter.addAll(shoppingListViewModel.getStoreNameList())
+                    storeNameAdapter.addAll(shoppingListViewModel.storeNameList)
 
                     storeNameAdapter.notifyDataSetChanged()
                 }
@@ -635,7 +638,7 @@ class ShoppingListFragment : Fragment(), BottomSheetPicker.BottomSheetPickerList
                 val qtyInt = if (binding.quantityText.text != resources.getString(R.string.count)) binding.quantityText.text.toString().toDouble() else 1.0
 
                 // existing shopping list
-                var existingList = shoppingListViewModel.getRawShoppingList()
+                var existingList = shoppingListViewModel.rawShoppingList
 
                 //new shopping list
                 val returningList = ArrayList<ShoppingListItem>()
@@ -644,8 +647,8 @@ class ShoppingListFragment : Fragment(), BottomSheetPicker.BottomSheetPickerList
                 returningList.addAll(existingList as Iterable<ShoppingListItem>)
 
                 // new item
-                var newItem = ShoppingListItem(id = shoppingListViewModel.getLastShoppingListItemId() + 1, name = binding.addEdittext.text.toString(), isDeleted = false, quantity = qtyInt, typeId = currentSelectedCategory?.typeId
-                        ?: "")
+                var newItem = ShoppingListItem(id = shoppingListViewModel.getLastShoppingListItemId() + 1, name = binding.addEdittext.text.toString(), updated = 0L, bought = false, quantity = qtyInt, categoryId = currentSelectedCategory?.typeId
+                        ?: "", expiration = null)
 
                 // add new item to list
                 returningList.add(newItem);
@@ -655,12 +658,12 @@ class ShoppingListFragment : Fragment(), BottomSheetPicker.BottomSheetPickerList
 
 
                 TrackingManager.track(
-                        trackingEvent = TrackEvent.shoppingListItemAddedManually, extraData = arrayOf(
+                        event = TrackEvent.shoppingListItemAddedManually, params = arrayOf(
                         TrackParam.category to (currentSelectedCategory?.displayName ?: ""),
                         TrackParam.item_name to newItem.name,
                         TrackParam.NAME to newItem.name,
                         TrackParam.quantity to newItem.quantity.toInt().toString()
-                ), fragmentTracking = ScreenTracking.shoppingList, isUserInteraction = true
+                ), screen = ScreenTracking.shoppingList
                 )
 
                 // set new list

@@ -102,7 +102,7 @@ class StoreDetailsFragment : Fragment() {
         retainInstance = true
 
         DaggerStoreViewModelComponent.builder()
-            .storeComponent(App.getStoreComponent())
+            .storeComponent(App.storeComponent)
             .build()
             .inject(this)
 
@@ -226,7 +226,7 @@ class StoreDetailsFragment : Fragment() {
         handlers = ClickStoreDetailHandlers(activity, storeManager)
         binding.clickHandler = handlers
         // Built on every call, but only kept when the backstack holds no FindStoreViewModel.
-        val newModel: BaseViewModel = FindStoreViewModel(storeManager.getStoreList())
+        val newModel: BaseViewModel = FindStoreViewModel(storeManager.storeList)
         val item = ViewModelBackstackItem(UUID.randomUUID().toString(), newModel, true)
         val existingModel = viewModelBackstack.viewModelBackstack
             .firstOrNull { it.viewModel is FindStoreViewModel }?.viewModel as? FindStoreViewModel
@@ -276,8 +276,8 @@ class StoreDetailsFragment : Fragment() {
         super.onResume()
         TrackingManager.trackScreen(ScreenTracking.storeDetails)
         // Runs on every resume, including on return from the maps, mail or dialer apps.
-        TrackingManager.track(TrackEvent.storeDetails, arrayOf(TrackParam.storeName to storeName), ScreenTracking.storeDetails)
-        (this.activity as MainActivity?)?.hideMainNavigationTabs(hide = true)
+        TrackingManager.track(TrackEvent.storeDetails, *arrayOf(TrackParam.storeName to storeName), screen = ScreenTracking.storeDetails)
+        (this.activity as MainActivity?)?.hideMainNavigationTabs(true)
     }
 
     /**
@@ -428,7 +428,7 @@ class StoreDetailsFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         mLifecycleRegistry?.markState(Lifecycle.State.STARTED)
-        (this.activity as MainActivity?)?.hideMainNavigationTabs(hide = true)
+        (this.activity as MainActivity?)?.hideMainNavigationTabs(true)
     }
 
     /**
@@ -460,7 +460,7 @@ class StoreDetailsFragment : Fragment() {
     inner class ClickStoreDetailHandlers(internal var context: Context?, val storeManager: StoreManager) {
 
         fun onNavToStoreClicked(store: Store) {
-            var map = HashMap<String, Any?>()
+            var map = HashMap<String, String?>()
             map["source"] = "store_details"
             map["cta_title"] = store.name
 
@@ -475,14 +475,14 @@ class StoreDetailsFragment : Fragment() {
                 )
                 TrackingManager.track(
                     TrackEvent.storeNavigate,
-                    arrayOf(TrackParam.storeName to store.name),
-                    ScreenTracking.storeDetails
+                    *arrayOf(TrackParam.storeName to store.name),
+                    screen = ScreenTracking.storeDetails
                 )
                 startActivity(navIntent)
         }
 
         fun onMailStoreClicked(store: Store) {
-            var map = HashMap<String, Any?>()
+            var map = HashMap<String, String?>()
             map["cta_title"] = store.name
             map["cta_action"] = "email"
             map["source"] = "store_details"
@@ -497,8 +497,8 @@ class StoreDetailsFragment : Fragment() {
             try {
                 TrackingManager.track(
                     TrackEvent.storeEmail,
-                    arrayOf(TrackParam.storeName to store.name),
-                    ScreenTracking.storeDetails
+                    *arrayOf(TrackParam.storeName to store.name),
+                    screen = ScreenTracking.storeDetails
                 )
                 // If no app can take the intent, the exception is swallowed and nothing is shown.
                 startActivity(Intent.createChooser(mailIntent, "Send mail..."))
@@ -507,7 +507,7 @@ class StoreDetailsFragment : Fragment() {
         }
 
         fun onCallStoreClicked(store: Store) {
-            var map = HashMap<String, Any?>()
+            var map = HashMap<String, String?>()
             map["cta_title"] = store.name
             map["cta_action"] = "call"
             map["source"] = "store_details"

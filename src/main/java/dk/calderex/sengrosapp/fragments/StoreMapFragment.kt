@@ -127,7 +127,7 @@ class StoreMapFragment : SupportMapFragment(), OnMapReadyCallback, LocationListe
         // Every new view starts with no store selected, even when the view model is reused from
         // the backstack.
         findStoreViewModel.storeSelectedObservable.set(StoreSelect("", null, SelectStoreEnum.NO_STORE_SELECTED))
-        findStoreViewModel.setFromHome(true)
+        findStoreViewModel.fromHome = true
 
         binding.viewModel = findStoreViewModel
 
@@ -308,7 +308,7 @@ class StoreMapFragment : SupportMapFragment(), OnMapReadyCallback, LocationListe
 
         // Reuse the view model from the backstack, or register a new one
         val id = UUID.randomUUID().toString()
-        val newViewModel = FindStoreViewModel(storeManager.getStoreList())
+        val newViewModel = FindStoreViewModel(storeManager.storeList)
         val newItem = ViewModelBackstackItem(id, newViewModel, true)
         // The first FindStoreViewModel found in the backstack is reused. newViewModel and its id
         // are only registered when none exists.
@@ -392,7 +392,7 @@ class StoreMapFragment : SupportMapFragment(), OnMapReadyCallback, LocationListe
             mMap.setOnMarkerClickListener { marker ->
                 val title = marker.snippet
                 // If marker clicked matches a store, show store details
-                storeManager.getStoreList()?.firstOrNull { title == it.name }?.let { store ->
+                storeManager.storeList?.firstOrNull { title == it.name }?.let { store ->
                     marker.remove()
                     findStoreViewModel.storeSelectedObservable.set(
                         StoreSelect(

@@ -77,7 +77,7 @@ class DeepLinkHandler(val context: Context) {
                                     Date(),
                                     true,
                                     false,
-                                    ArrayList<String>(),
+                                    arrayListOf(),
                                     null,
                                     null,
                                     NotificationTypeEnum.notification_dgfs,

@@ -153,7 +153,6 @@ object NavigateToPageHelper {
                         Navigation.findNavController(view).navigate(it)
                     }
                     Navigation.findNavController(view).navigate(fallback)
-                    Navigation.findNavController(view).navigate(fallback)
                 }
             } else if (activity != null) {
                 if (directions != null) {
@@ -188,8 +187,8 @@ object NavigateToPageHelper {
                 val offerId = querySet["product_offer_id"]?.get(0) ?: querySet["product_group"]?.get(0)
 
                 if(offerId.isNullOrEmpty().not()){
-                    NotificationMessageManager.setNotificationDetails(
-                        NotificationMessage("", null,shouldNavigate = true,apiContext,offerId)
+                    NotificationMessageManager.notificationDetails = (
+                        NotificationMessage("", null,noMessage = true,apiContext,offerId)
                     )
                 }
                 val backstack = listOf<Int>()
@@ -199,8 +198,8 @@ object NavigateToPageHelper {
                 val newsId = querySet["news_id"]?.get(0)
 
                 if(newsId.isNullOrEmpty().not()){
-                    NotificationMessageManager.setNotificationDetails(
-                        NotificationMessage("", null,shouldNavigate = true,apiContext,newsId)
+                    NotificationMessageManager.notificationDetails = (
+                        NotificationMessage("", null,noMessage = true,apiContext,newsId)
                     )
                 }
 
@@ -211,8 +210,8 @@ object NavigateToPageHelper {
                 val storeId = querySet["store_id"]?.get(0)
 
                 if(storeId.isNullOrEmpty().not()){
-                    NotificationMessageManager.setNotificationDetails(
-                        NotificationMessage("", null,shouldNavigate = true,apiContext,storeId)
+                    NotificationMessageManager.notificationDetails = (
+                        NotificationMessage("", null,noMessage = true,apiContext,storeId)
                     )
                 }
                 val backstack = listOf(R.id.navigation_more)
@@ -225,7 +224,7 @@ object NavigateToPageHelper {
                 val url = querySet["url"]?.get( 0)
                 if(url.isNullOrEmpty().not()){
                     val domain = Uri.parse(url).host ?: ""
-                    val directions = NavigationGraphDirections.globalNavigateToWeb(WebDetails(domainToLoad = domain,urlToLoad = url))
+                    val directions = NavigationGraphDirections.globalNavigateToWeb(WebDetails(title = domain,url = url))
                     onNavigationContextParsed(listOf(), -1, directions)
                 }
             }
@@ -258,10 +257,10 @@ object NavigateToPageHelper {
 
                     val themeid = querySet["theme_id"]?.get(0)
                     if(themeid.isNullOrEmpty().not()){
-                        NotificationMessageManager.setNotificationDetails(
+                        NotificationMessageManager.notificationDetails = (
                             NotificationMessage(
                                 "",
-                                null,shouldNavigate = true,apiContext,themeid)
+                                null,noMessage = true,apiContext,themeid)
                         )
                     }
                 }
@@ -279,7 +278,7 @@ object NavigateToPageHelper {
                 if(fallbackUrl != null){
                     val url = fallbackUrl
                     val domain = url?.host ?: ""
-                    val directions = NavigationGraphDirections.globalNavigateToWeb(WebDetails(domainToLoad = domain,urlToLoad = url.toString(),checkpoint=true))
+                    val directions = NavigationGraphDirections.globalNavigateToWeb(WebDetails(title = domain,url = url.toString(),navigateHome=true))
                     onNavigationContextParsed(listOf(), -1, directions)
                 }
             }

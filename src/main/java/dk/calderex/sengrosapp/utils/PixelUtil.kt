@@ -13,3 +13,9 @@ fun Int.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).toIn
 fun Float.toDp(): Float = this / Resources.getSystem().displayMetrics.density
 
 fun Float.toPx(): Float = this * Resources.getSystem().displayMetrics.density
+
+@JvmName("toPxOf")
+fun toPx(dp: Int): Int = dp.toPx()
+
+@JvmName("toPxOf")
+fun toPx(dp: Float): Float = dp.toPx()

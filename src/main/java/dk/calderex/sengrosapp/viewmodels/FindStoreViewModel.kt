@@ -14,7 +14,7 @@ import dk.calderex.sengrosapp.push.Pages
 // Search suggestions are shown as "name//address"
 class FindStoreViewModel(
     val storeList: List<Store>?
-) : SearchViewModel(storeList?.map { it.name + "//" + it.address }) {
+) : SearchViewModel(storeList?.map { it.name + "//" + it.address }?.toMutableList()) {
 
     val storeSelectedObservable = ObservableField<StoreSelect>().apply {
         set(
@@ -58,7 +58,7 @@ class FindStoreViewModel(
 
     override fun setCurrentShownList() {}
 
-    override fun getCurrentFilter() = OfferFilter(ArrayList(), ArrayList(), null)
+    override val currentFilter get() = OfferFilter(ArrayList(), ArrayList(), null)
 
     override fun setFilter(filter: OfferFilter, text: String) {}
 

@@ -33,7 +33,7 @@ class FlexibleOfferDetailsViewModel(
     val shoppingListListener: ShoopingListAddListener? = null
 ) : BaseViewModel() {
 
-    override fun close() {
+    fun close() {
 
     }
 
@@ -81,7 +81,7 @@ class FlexibleOfferDetailsViewModel(
 
             TrackingManager.track(TrackEvent.shoppingListItemAddedFromOffers, TrackParam.category to category.displayName,
                 TrackParam.item_id to it.guid, TrackParam.item_name to (it.title ?: ""), TrackParam.NAME to (it.title ?: ""),
-                TrackParam.quantity to shoppingListAmount.get().toString(), screen = ScreenTracking.shoppingList, isEcommerce = true)
+                TrackParam.quantity to shoppingListAmount.get().toString(), screen = ScreenTracking.shoppingList)
             val newItem = ShoppingListItem(
                 0,
                 it.title ?: "",
@@ -89,7 +89,7 @@ class FlexibleOfferDetailsViewModel(
                 false,
                 shoppingListAmount.get()?.toDouble() ?: 1.0,
                 category.toString(),
-                it.validityTo
+                it.getValidityTo()
             )
             shoppingListManager.addItemToShoppingList(newItem)
             shoppingListListener?.itemAdded()
@@ -123,7 +123,7 @@ class FlexibleOfferDetailsViewModel(
 
             // Matches on title, category and not bought, so an offer whose item is already bought
             // counts as absent and gets a new entry.
-            return shoppingListManager.getRawShoppingList()?.firstOrNull { item ->
+            return shoppingListManager.rawShoppingList?.firstOrNull { item ->
                 item.name == it.title && item.categoryId == category.toString() && !item.bought
             }
 
@@ -150,7 +150,7 @@ class FlexibleOfferDetailsViewModel(
                 TrackParam.quantity to shoppingListAmount.get().toString(), screen = ScreenTracking.offerDetails)
             // Unlike getShoppingItem, this ignores bought, so the first matching item is removed
             // even if bought.
-            val shop = shoppingListManager.getRawShoppingList()?.firstOrNull { item ->
+            val shop = shoppingListManager.rawShoppingList?.firstOrNull { item ->
                 item.name == it.title && item.categoryId == category.toString()
             }
 

@@ -75,7 +75,7 @@ class FlexibleOfferListViewModel(val offerManager: FlexibleOfferManager, val sto
             if(isFiltered){
                 currentShownOfferList.value = getFilteredOfferList()
             }else{
-                currentShownOfferList.value = offerManager.getRawOfferList()
+                currentShownOfferList.value = offerManager.rawOfferList
             }
         }
 
@@ -209,7 +209,7 @@ class FlexibleOfferListViewModel(val offerManager: FlexibleOfferManager, val sto
     fun getOfferList() {
         // Both the manager's list and the local list are reset before downloading, so the results
         // are not appended to a previous download.
-        offerManager.setOfferList(mutableListOf())
+        offerManager.offerList = mutableListOf()
         setOfferList(mutableListOf())
         offerManager.getOfferList(object : FlexibleOfferManager.DataDownloadedListener {
 
@@ -221,7 +221,7 @@ class FlexibleOfferListViewModel(val offerManager: FlexibleOfferManager, val sto
                     if (!this@FlexibleOfferListViewModel.offerList.contains(it)) {
                         this@FlexibleOfferListViewModel.offerList.add(it)
                     }
-                    this@FlexibleOfferListViewModel.offerManager.getOfferList()?.let { list ->
+                    this@FlexibleOfferListViewModel.offerManager.offerList?.let { list ->
                         if (!list.contains(it)) {
                             list.add(it)
                         }
@@ -242,7 +242,7 @@ class FlexibleOfferListViewModel(val offerManager: FlexibleOfferManager, val sto
 
                 // On failure the local list is replaced by whatever the manager still holds, or by
                 // an empty list if it holds none.
-                setOfferList(this@FlexibleOfferListViewModel.offerManager.getOfferList() ?: mutableListOf())
+                setOfferList(this@FlexibleOfferListViewModel.offerManager.offerList ?: mutableListOf())
                 isRefreshing = false
             }
 
@@ -264,7 +264,7 @@ class FlexibleOfferListViewModel(val offerManager: FlexibleOfferManager, val sto
     }
 
     fun getSegmentList(listener: StoreManager.DataDownloadedListener) {
-        val list = storeManager.getSegmentList()
+        val list = storeManager.segmentList
 
         // Cached segments are handed straight to the listener. A null or empty cache triggers a
         // download that reports to the same listener.
@@ -275,16 +275,15 @@ class FlexibleOfferListViewModel(val offerManager: FlexibleOfferManager, val sto
         }
     }
 
-    override fun setFilter(filter: OfferFilter?, searchString: String?) {
+    override fun setFilter(filter: OfferFilter, searchString: String) {
         // A filter counts as active when any of category, offer ids, product group type or segment
         // is set, or the search text is not blank; this flag decides which list the getters read.
         this.isFiltered = (!filter?.category.isNullOrEmpty()) || (!filter?.offerIds.isNullOrEmpty())|| (!filter?.productGroupType.isNullOrEmpty()) || (filter?.segment != null) || !searchString.isNullOrBlank()
         offerManager.filterOfferList(filter, searchString)
     }
 
-    override fun getCurrentFilter(): OfferFilter? {
-        return offerManager.getCurrentFilter()
-    }
+    override val currentFilter: OfferFilter
+        get() = offerManager.currentFilter ?: OfferFilter(ArrayList(), ArrayList(), null)
 
 
     override fun setCurrentShownList() {
@@ -292,7 +291,7 @@ class FlexibleOfferListViewModel(val offerManager: FlexibleOfferManager, val sto
     }
 
     private fun getFilteredOfferList(): List<ProductOffer>? {
-        return this.offerManager.getFilteredOfferFilter()
+        return this.offerManager.filteredOfferFilter
     }
 
     /**
@@ -302,15 +301,15 @@ class FlexibleOfferListViewModel(val offerManager: FlexibleOfferManager, val sto
     fun getSelectedOfferSource(): Int {
         // A stored selection outside storeNameList falls back to 0. For example, a stored 3 with
         // two store names returns 0.
-        if(prefs.getOfferListFilterSelection() < storeNameList.size){
-            return prefs.getOfferListFilterSelection()
+        if(prefs.offerListFilterSelection < storeNameList.size){
+            return prefs.offerListFilterSelection
         }
        return 0
     }
 
     @Bindable
     fun setSelectedOfferSource(sourceIndex: Int) {
-        prefs.setOfferListFilterSelection(sourceIndex)
+        prefs.offerListFilterSelection = sourceIndex
         this.selectedOfferSource = sourceIndex
     }
 

@@ -44,14 +44,14 @@ class NewsViewModel : BaseViewModel() {
     var selectedNewsSource: Int = 0
         set(value) {
             // The selection lives in prefs; the getter never reads the backing field.
-            prefs.setNewsListFilterSelection(value)
+            prefs.newsListFilterSelection = value
             field = value
         }
         get() {
             // The stored index is checked against the current store names, e.g. a stored 3 with
             // only 2 names gives 0 ("all stores").
-            return if (prefs.getNewsListFilterSelection() < storeNameList.size) {
-                prefs.getNewsListFilterSelection()
+            return if (prefs.newsListFilterSelection < storeNameList.size) {
+                prefs.newsListFilterSelection
             }
             else {
                 0
@@ -73,7 +73,7 @@ class NewsViewModel : BaseViewModel() {
                 // Store names come from the new page only, while the list shown is the manager's
                 // full list, newest first.
                 createOfferStoreNameList(newNewsList)
-                newsManager.getNewsList()?.let { it ->
+                newsManager.newsList?.let { it ->
                     if (it.isNotEmpty()) {
                         newsList = it.sortedByDescending { it.publishDate }
                         viewUpdateBinding?.updateView()
@@ -90,31 +90,33 @@ class NewsViewModel : BaseViewModel() {
         // On the first call the stored selection is used instead of the given index.
         val localSelection: Int = if (first) {
             first = false
-            prefs.getNewsListFilterSelection()
+            prefs.newsListFilterSelection
         }
         else {
             filterIndex
         }
 
-        val filtered = newsManager.getNewsList()?.filter {
+        val filtered = newsManager.newsList?.filter {
                 if (!it.store.isNullOrEmpty()) {
-                    (storeNameList[localSelection] == it.store[0].name || it.isGlobal || localSelection == 0)
+                    (storeNameList[localSelection] == it.store!![0].name || it.isGlobal() || localSelection == 0)
                 }
                 else {
-                    (localSelection == 0 || it.isGlobal)
+                    (localSelection == 0 || it.isGlobal())
                 }
         }
         if (filtered != null) {
             // Choosing index 0 is not saved, so the stored selection stays as it was.
             if (filterIndex != 0) {
-                prefs.setNewsListFilterSelection(localSelection)
+                prefs.newsListFilterSelection = localSelection
             }
+            newsList = filtered.sortedByDescending { it.publishDate }
+            viewUpdateBinding?.updateView()
         }
     }
 
     private fun createOfferStoreNameList(news:List<News>?) {
         storeNameList = arrayListOf()
-        val allStoresSelection = newsManager.getContext().resources?.getString(R.string.all_stores)
+        val allStoresSelection = newsManager.context.resources?.getString(R.string.all_stores)
         // Index 0 is always the "all stores" entry, or "" when resources are null, so store names
         // start at index 1 and the selection index lines up with storeNameList.
         val nameList = arrayListOf(allStoresSelection ?: "")
@@ -122,8 +124,8 @@ class NewsViewModel : BaseViewModel() {
         news?.forEach {
             var storeName = ""
             if (!it.store.isNullOrEmpty()) {
-                if (!it.store[0].name.isNullOrBlank()) {
-                    it.store[0].name?.let { itName -> storeName = itName }
+                if (!it.store!![0].name.isNullOrBlank()) {
+                    it.store!![0].name?.let { itName -> storeName = itName }
                 }
                 if (storeName.isNotEmpty()) {
                     nameList.add(storeName)
@@ -163,9 +165,9 @@ class NewsViewModel : BaseViewModel() {
     }
 
     fun navigateToNewsDetails(view: View, news: News) {
-        TrackingManager.track(TrackEvent.newsSelected, TrackParam.newsTitle to news.title, screen = ScreenTracking.news)
+        TrackingManager.track(TrackEvent.newsSelected, TrackParam.newsTitle to (news.title ?: ""), screen = ScreenTracking.news)
         // Selection is tracked for every item, but only global news opens the details screen.
-        if (news.isGlobal) {
+        if (news.isGlobal()) {
             val action = NewsFragmentDirections.navigateToNewsDetails(news)
             Navigation.findNavController(view).navigate(action)
         }
@@ -173,7 +175,7 @@ class NewsViewModel : BaseViewModel() {
 
     init {
         val component: NewsComponent =
-            App.newsComponent
+            App.newsComponent!!
         DaggerNewsViewModelComponent
             .builder()
             .newsComponent(component)
@@ -181,6 +183,6 @@ class NewsViewModel : BaseViewModel() {
             .inject(this)
         // This needs newsManager, so it must run after inject() above; prefs cannot be built
         // before injection.
-        prefs = DataPreferences(newsManager.getContext())
+        prefs = DataPreferences(newsManager.context)
     }
 }

@@ -49,19 +49,19 @@ class NotificationViewModel: BaseViewModel() {
      */
     val messageArrivedObservable = object: Observable.OnPropertyChangedCallback(){
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            (NotificationMessageManager.getNotificationArrivedObservable()).get()?.let{
+            NotificationMessageManager.notificationArrivedObservable.get()?.let{
                 if (!it.noMessage){
                     getNotifications()
                     // Marks the arrival as handled. This set fires the callback again, but the
                     // noMessage flag stops it from looping or refetching twice.
-                    NotificationMessageManager.getNotificationArrivedObservable().set(NotificationMessage(null, null, true))
+                    NotificationMessageManager.notificationArrivedObservable.set(NotificationMessage(null, null, true))
                 }
             }
         }
     }
 
     init {
-        val coreComponent: CoreComponent = App.coreComponent
+        val coreComponent = App.coreComponent
         DaggerAuthenticationComponent.builder().coreComponent(coreComponent).build().inject(this)
         // Must run after inject(), since the context comes from the injected manager.
         prefs = DataPreferences(notificationManager.context)
@@ -71,11 +71,11 @@ class NotificationViewModel: BaseViewModel() {
     fun bindMessageObserver(){
         // Must be paired with cleanupObservable(). Otherwise the app-wide observable keeps calling
         // into this view model.
-        NotificationMessageManager.getNotificationArrivedObservable().addOnPropertyChangedCallback(messageArrivedObservable)
+        NotificationMessageManager.notificationArrivedObservable.addOnPropertyChangedCallback(messageArrivedObservable)
     }
 
     fun cleanupObservable(){
-        NotificationMessageManager.getNotificationArrivedObservable().removeOnPropertyChangedCallback(messageArrivedObservable)
+        NotificationMessageManager.notificationArrivedObservable.removeOnPropertyChangedCallback(messageArrivedObservable)
     }
 
     fun notificationAction(view: View, notification: NotificationItem){
@@ -84,8 +84,7 @@ class NotificationViewModel: BaseViewModel() {
             TrackEvent.notificationOpenedNotificationCenter,
             TrackParam.NAME to notification.title,
             TrackParam.notificationId to notification.id,
-            TrackParam.createdAt to notification.createdAt,
-            notificationEvent = true
+            TrackParam.createdAt to notification.createdAt
         )
         TrackingManager.track(
             TrackEvent.notificationSelect,
@@ -115,7 +114,7 @@ class NotificationViewModel: BaseViewModel() {
 
     fun setNotificationAsRead(notification: NotificationItem){
         // Flag set locally at once. The view refreshes with the item returned by the manager.
-        notification.read = true
+        notification.isRead = true
         NotificationMessageManager.setNotificationAsRead(notification.id){ it, obj ->
             onViewUpdate(obj)
         }
@@ -138,13 +137,13 @@ class NotificationViewModel: BaseViewModel() {
                 QuestionsManager.retrieveOptions(questionObjects ?: ArrayList()) { questions ->
                     QuestionsManager.retrieveAnswersForUser { answers ->
                         notificationList =
-                            ArrayList(notifications.filter { within2Weeks(it.date) })
+                            ArrayList(notifications.filterNotNull().filter { within2Weeks(it.date) })
                         // The header goes after the first N items, where N counts the withinWeek
                         // ones. For example, 3 this-week items out of 8 put the header at index 3.
                         val cutoffIndex = notificationList.filter{it.withinWeek}.size
                         // Typed notification_dgfs with a blank deeplink and no popup, so tapping
                         // the header navigates nowhere.
-                        val previousNotificationItem = NotificationItem("", "", "", null, false, null, "Tidligere", Date(), false, true, ArrayList(), null, type = NotificationTypeEnum.notification_dgfs, deeplinkUrl = "", showPopupOnClick = false)
+                        val previousNotificationItem = NotificationItem("", "", "", null, false, "", "Tidligere", Date(), false, true, ArrayList(), null, typeEnum = NotificationTypeEnum.notification_dgfs, receiverType = "", showPopupOnClick = false)
                         // The header is added only if older items exist. An empty list (0 == 0) or
                         // an all-this-week list gets none.
                         if (cutoffIndex<notificationList.size){

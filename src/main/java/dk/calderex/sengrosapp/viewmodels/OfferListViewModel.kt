@@ -53,7 +53,7 @@ class OfferListViewModel (val navigator: OfferListNavigator) : BaseViewModel() {
     var prefs: DataPreferences
 
     init {
-        val offerComponent: OfferComponent = App.offerComponent
+        val offerComponent: OfferComponent? = App.offerComponent
         DaggerOfferViewModelComponent.builder().offerComponent(offerComponent).build().inject(this)
         prefs = DataPreferences(offerManager.context)
     }
@@ -66,15 +66,15 @@ class OfferListViewModel (val navigator: OfferListNavigator) : BaseViewModel() {
             first = false
             selectedIndexInner = prefs.offerListFilterSelection
         }
-        val list = offerManager.getOfferList()?.filter {
+        val list = offerManager.offerList?.filter {
             // Index 0 shows every offer, and global offers always pass. Otherwise only the first
             // store's name is matched, so the index must be valid in storeNameList.
             return@filter when (it.store != null) {
                 true -> (
                         storeNameList[selectedIndexInner] == it.store!![0].name
-                                || it.isGlobal
+                                || it.isGlobal()
                                 || selectedIndexInner == 0)
-                else -> (selectedIndexInner == 0 || it.isGlobal)
+                else -> (selectedIndexInner == 0 || it.isGlobal())
             }
         }
 

@@ -17,7 +17,7 @@ class OfferMainViewModel : ViewModel() {
 
     fun getOfferList(listener: FlexibleOfferManager.DataDownloadedListener) {
         // Replaces the manager's list with a fresh empty one before every download request.
-        offerManager.setOfferList(ArrayList())
+        offerManager.offerList = ArrayList()
         offerManager.getOfferList(listener)
     }
 
@@ -27,16 +27,16 @@ class OfferMainViewModel : ViewModel() {
      */
     fun loadOffersFromMemory(withShowAll: Boolean = false): ArrayList<ProductOfferGroup> {
         val productGroupOfferList: ArrayList<ProductOfferGroup>
-        if (OfferMainManager.isFiltered()) {
+        if (OfferMainManager.isFiltered) {
             productGroupOfferList = OfferMainManager.getNonEmptyFilteredOffers()
         } else {
             productGroupOfferList = OfferMainManager.getNonEmptyProductGroups()
         }
-        if(!OfferMainManager.isFiltered() && withShowAll){
-            if (OfferMainManager.getAllOffers() != null && OfferMainManager.getAllOffers()!!.isNotEmpty()) {
+        if(!OfferMainManager.isFiltered && withShowAll){
+            if (OfferMainManager.allOffers != null && OfferMainManager.allOffers!!.isNotEmpty()) {
                 // Its order is the non-empty group count plus one, e.g. 3 groups give it order 4.
                 val mockProductGroup = ProductGroup("dummyguid", "showall", "Vis alle")
-                productGroupOfferList.add(ProductOfferGroup(mockProductGroup, ArrayList(OfferMainManager.getAllOffers()!!),
+                productGroupOfferList.add(ProductOfferGroup(mockProductGroup, ArrayList(OfferMainManager.allOffers!!),
                     OfferMainManager.getNonEmptyProductGroups().size + 1))
             }
         }
@@ -54,13 +54,13 @@ class OfferMainViewModel : ViewModel() {
         val offerList : ArrayList<ProductOffer> = ArrayList()
         // Flattens every group's offers in group order; an offer present in several groups appears
         // once per group.
-        OfferMainManager.getProductGroupOffers()
+        OfferMainManager.productGroupOffers
                 .map { it.offerList }
                 .forEach{ offerList.addAll(it) }
         return offerList
     }
 
-    fun isAllOffersDownloaded(): Boolean = offerManager.isAllOffersDownloaded()
+    fun isAllOffersDownloaded(): Boolean = offerManager.isAllOffersDownloaded
 
     interface ProductGroupListUpdateListener{
         fun productGroupListUpdated(productGroupList: List<ProductGroup>)
@@ -69,7 +69,7 @@ class OfferMainViewModel : ViewModel() {
     /**
      * Treats a null list the same as an empty one.
      */
-    fun isOfferListEmpty(): Boolean = OfferMainManager.getProductGroupOffers() == null || OfferMainManager.getProductGroupOffers().isEmpty()
+    fun isOfferListEmpty(): Boolean = OfferMainManager.productGroupOffers == null || OfferMainManager.productGroupOffers.isEmpty()
 
-    fun getOfferListWithoutDownload(): ArrayList<ProductOfferGroup> = OfferMainManager.getProductGroupOffers()
+    fun getOfferListWithoutDownload(): ArrayList<ProductOfferGroup> = OfferMainManager.productGroupOffers
 }

@@ -30,7 +30,7 @@ class OfferTypeItemViewModel(val productGroup: ProductGroup, val viewUpdater: Vi
      * The global filter is set first, so the listener and the view refresh both see the new group.
      */
     fun filterOffersByProductGroup(){
-        OfferMainManager.setCurrentProductGroupFilter(productGroup)
+        OfferMainManager.currentProductGroupFilter = productGroup
         productGroupSelectionListener?.typeSelected(productGroup, index)
         viewUpdater.updateView()
     }

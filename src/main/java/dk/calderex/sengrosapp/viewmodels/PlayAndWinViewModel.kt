@@ -30,13 +30,13 @@ class PlayAndWinViewModel(val navigator: PlayAndWinNavigator) : BaseViewModel() 
     @set:Bindable
     var selectedOfferSource: Int = 0
         get() {
-            if (prefs.getOfferListFilterSelection() < storeNameList.size) {
-                return prefs.getOfferListFilterSelection()
+            if (prefs.offerListFilterSelection < storeNameList.size) {
+                return prefs.offerListFilterSelection
             }
             return 0
         }
         set(value) {
-            prefs.setOfferListFilterSelection(value)
+            prefs.offerListFilterSelection = value
             field = value
         }
 
@@ -77,7 +77,7 @@ class PlayAndWinViewModel(val navigator: PlayAndWinNavigator) : BaseViewModel() 
                         }
                     }
                     .onSuccess {
-                        prefs.setGamePhoneNumber(phone)
+                        prefs.gamePhoneNumber = phone
                         navigator.navigateToPlayGameFragment()
                     }
         }

@@ -96,7 +96,7 @@ abstract class SearchViewModel (
         if (text.isNotEmpty()) {
             // Case-insensitive substring match: "Milk" matches "IL". A null option list sets the
             // suggestions to null.
-            autocompletionList.set(allAutoCompletionOptions?.filter { item -> item.toLowerCase().contains(text.toLowerCase()) }?.toMutableList())
+            autocompletionList.set(allAutoCompletionOptions?.filter { item -> item.lowercase().contains(text.lowercase()) }?.toMutableList())
         } else {
             val list = autocompletionList.get()
             // An already empty list is not replaced, so observers are not notified with a new

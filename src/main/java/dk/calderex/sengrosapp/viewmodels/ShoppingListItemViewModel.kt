@@ -54,7 +54,7 @@ class ShoppingListItemViewModel(
         // Only ticking an item off is tracked, not unticking; quantity is sent as its integer
         // value.
         if(shoppingListItem.shoppingListItem!=null && shoppingListItem.shoppingListItem!!.bought) TrackingManager.track(TrackEvent.shoppingListItemCompleted,
-                arrayOf(Pair(TrackParam.NAME,shoppingListItem.shoppingListItem!!.name),Pair(TrackParam.category,shoppingListItem.category.displayName),Pair(TrackParam.quantity, shoppingListItem.shoppingListItem!!.quantity.toInt().toString())),
+                *arrayOf(Pair(TrackParam.NAME,shoppingListItem.shoppingListItem!!.name),Pair(TrackParam.category,shoppingListItem.category.displayName),Pair(TrackParam.quantity, shoppingListItem.shoppingListItem!!.quantity.toInt().toString())),
                 screen = ScreenTracking.shoppingList)
 
         // Persist the toggled state through the manager.
@@ -70,7 +70,7 @@ class ShoppingListItemViewModel(
     fun deleteShoppingListItem() {
         // With no item, the name is sent as an empty string and the quantity as the text "null".
         TrackingManager.track(TrackEvent.shoppingListItemDeleted,
-                arrayOf(Pair(TrackParam.NAME,shoppingListItem.shoppingListItem?.name.orEmpty()),Pair(TrackParam.category,shoppingListItem.category.displayName),Pair(TrackParam.quantity,shoppingListItem.shoppingListItem?.quantity?.toInt().toString())))
+                *arrayOf(Pair(TrackParam.NAME,shoppingListItem.shoppingListItem?.name.orEmpty()),Pair(TrackParam.category,shoppingListItem.category.displayName),Pair(TrackParam.quantity,shoppingListItem.shoppingListItem?.quantity?.toInt().toString())))
         shoppingListItem.shoppingListItem?.let { shoppingListManager.removeItem(it) }
         // The navigator is told even when there was no item to remove.
         navigator?.updateListItemRemoved(position)

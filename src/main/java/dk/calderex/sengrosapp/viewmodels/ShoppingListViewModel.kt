@@ -28,7 +28,7 @@ class ShoppingListViewModel
         viewUpdateBinding = binding
         // Both outcomes only hide the loading indicator; the downloaded list is not used here.
         shoppingListManager.getOfferList(object : ShoppingListManager.DataDownloadedListener {
-            override fun onStoreDataDownloadedSuccesful(newOfferList: MutableList<ShoppingListItem>) {
+            override fun onStoreDataDownloadedSuccesful(newOfferList: List<ShoppingListItem>) {
                 showLoading(false)
             }
 
@@ -49,7 +49,7 @@ class ShoppingListViewModel
 
     fun setRawShoppingList(shoppingList: List<ShoppingListItem>) {
         // The cast hands over the same list instance, so later changes on either side are shared.
-        shoppingListManager.setRawShoppingList(shoppingList as MutableList<ShoppingListItem>)
+        shoppingListManager.rawShoppingList = shoppingList as MutableList<ShoppingListItem>
     }
 
     fun loadShoppingList() = shoppingListManager.loadShoppingList()
@@ -65,7 +65,7 @@ class ShoppingListViewModel
     val shoppingList: MutableList<ShoppingListListItem>
         get() = shoppingListManager.shoppingList
 
-    val rawShoppingList: MutableList<ShoppingListItem>
+    val rawShoppingList: List<ShoppingListItem>?
         get() = shoppingListManager.rawShoppingList
 
     fun deleteEntireShoppingList(){

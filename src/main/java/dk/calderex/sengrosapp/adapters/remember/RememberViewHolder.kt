@@ -14,7 +14,7 @@ class RememberViewHolder<T, U>(
      * the item last bound to this holder.
      */
     fun bind(item: T, viewModel: U) {
-        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.rememberItem, item)
         binding.setVariable(BR.viewModel, viewModel)
         binding.root.setOnClickListener {
             onClickCallback(item)

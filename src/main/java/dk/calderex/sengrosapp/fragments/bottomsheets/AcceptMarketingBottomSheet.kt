@@ -117,8 +117,8 @@ class AcceptMarketingBottomSheet : BottomSheetFullScreenDialog<BottomsheetAccept
             // The parent reads MARKETING_ACCEPTED and DOCUMENT_ID from outputs, and buttonType
             // tells it which flow produced them.
             parentInterface.bottomSheetCallback(
-                buttonType = termsStyle,
-                outputs = mapOf(
+                type = termsStyle,
+                result = mapOf(
                     MARKETING_ACCEPTED to termsAccepted,
                     DOCUMENT_ID to it
                 )
@@ -170,9 +170,9 @@ class AcceptMarketingBottomSheet : BottomSheetFullScreenDialog<BottomsheetAccept
 
         val alertTitle = getString(R.string.alert_dialog_title)
         val bottomSheetDialog = BottomSheetDialog.newInstance(
-            title = alertTitle,
-            description = text,
-            type = DialogTypeEnum.ALERT
+            header = alertTitle,
+            text = text,
+            dialogType = DialogTypeEnum.ALERT
         )
 
         fragmentManager.beginTransaction()

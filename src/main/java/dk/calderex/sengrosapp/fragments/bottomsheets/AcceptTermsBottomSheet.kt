@@ -130,9 +130,9 @@ class AcceptTermsBottomSheet :
                 documentId = it.id
                 documentUri = it.uri
             },
-            onFailure = {
+            onError = {
                 Log.e("Mustache", "Error when acquiring Consent Documents", it)
-                showErrorDialog(it.message ?: getString(R.string.general_error), parentInterface.parentFragmentManager)
+                showErrorDialog(it.message ?: getString(R.string.general_error), parentInterface.getParentFragmentManager())
             }
         )
     }
@@ -159,7 +159,7 @@ class AcceptTermsBottomSheet :
         documentUri?.let {
             val termsFragment = BonusFragment.newInstance(it)
 
-            parentInterface.parentFragmentManager.beginTransaction()
+            parentInterface.getParentFragmentManager().beginTransaction()
                 .setCustomAnimations(
                     R.anim.enter_right,
                     R.anim.exit_left,
@@ -179,7 +179,7 @@ class AcceptTermsBottomSheet :
         val url = " https://shop.example/persondataforordningen?app=1"
         val termsFragment = BonusFragment.newInstance(url)
 
-        parentInterface.parentFragmentManager.beginTransaction()
+        parentInterface.getParentFragmentManager().beginTransaction()
             .setCustomAnimations(
                 R.anim.enter_right,
                 R.anim.exit_left,
@@ -197,10 +197,10 @@ class AcceptTermsBottomSheet :
         // show() builds a fresh sheet with the same style and dots. It only runs while the parent
         // is RESUMED, because committing a fragment transaction after state has been saved throws
         // IllegalStateException.
-        termsFragment.fragmentClosedListener = {
+        termsFragment.setFragmentClosedListener {
 
-            if (parentInterface.parentLifecycleState == Lifecycle.State.RESUMED) {
-                show(termsStyle, hasDots, parentInterface.parentFragmentManager)
+            if (parentInterface.getParentLifecycleState() == Lifecycle.State.RESUMED) {
+                show(termsStyle, hasDots, parentInterface.getParentFragmentManager())
             }
 
         }

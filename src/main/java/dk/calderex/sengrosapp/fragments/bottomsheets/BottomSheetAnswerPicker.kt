@@ -341,7 +341,7 @@ class BottomSheetAnswerPicker : DialogFragment(),
             AnswerPickerAdapter(
                 dataList,
                 object : FullscreenPickerNavigator {
-                    override fun itemClicked(selectedValue: String?, index: Int) {
+                    override fun itemClicked(selectedValue: String, index: Int) {
                         // A list row replaces any card choice, so all card checks are hidden.
                         // shouldPop is false here, while card taps pass true.
                         currentSelectedIndex = index

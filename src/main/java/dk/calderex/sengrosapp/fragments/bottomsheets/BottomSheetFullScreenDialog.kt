@@ -28,8 +28,8 @@ open class BottomSheetFullScreenDialog<T : ViewDataBinding> : BottomSheetDialogF
         get() = mInterface
 
     interface BottomSheetDialogInterface {
-        val parentFragmentManager: FragmentManager
-        val parentLifecycleState: Lifecycle.State
+        fun getParentFragmentManager(): FragmentManager
+        fun getParentLifecycleState(): Lifecycle.State
         fun bottomSheetCallback(type: BottomSheetType, result: Map<String, Any>)
     }
 

@@ -92,14 +92,14 @@ class BottomSheetFullscreenPicker : DialogFragment(), View.OnClickListener {
         val list = when(paramType) {
             BottomSheetParameterType.STORE -> {
                 TrackingManager.trackScreen(ScreenTracking.signUpSelectStore)
-                storeManager.getStoreList()?.map { it.name }
+                storeManager.storeList?.map { it.name }
             }
             BottomSheetParameterType.SEGMENT -> {
                 TrackingManager.trackScreen(ScreenTracking.signUpSelectSegment)
-                storeManager.getSegmentList()?.map { it.name }
+                storeManager.segmentList?.map { it.name ?: "" }
             }
             else -> {
-                storeManager.getStoreList()?.map { it.name }
+                storeManager.storeList?.map { it.name }
             }
         }
 
@@ -138,7 +138,7 @@ class BottomSheetFullscreenPicker : DialogFragment(), View.OnClickListener {
      * are each shifted down by one.
      */
     fun setNearest() {
-        storeManager.getStoreDistances()?.forEachIndexed { index, it ->
+        storeManager.storeDistances?.forEachIndexed { index, it ->
             // A wholesale store among the three nearest is skipped, shifting the remaining slots up by one
             if (it.first.name.contains("Dagrofa Engros") && index < 3) {
                 addEngros = true
@@ -398,10 +398,9 @@ class BottomSheetFullscreenPicker : DialogFragment(), View.OnClickListener {
         categoryGridAdapter = FullscreenPickerAdapter(
             texts,
             object : FullscreenPickerNavigator {
-                override fun itemClicked(selectedValue: String?, index: Int) {
+                override fun itemClicked(selectedValue: String, index: Int) {
                     currentSelectedIndex = index
-                    // A null value is reported as an empty string.
-                    currentSelectedValues = listOf(selectedValue ?: "")
+                    currentSelectedValues = listOf(selectedValue)
                     binding.nearestOne.categoryChecked.visibility = View.GONE
                     binding.nearestTwo.categoryChecked.visibility = View.GONE
                     binding.nearestThree.categoryChecked.visibility = View.GONE

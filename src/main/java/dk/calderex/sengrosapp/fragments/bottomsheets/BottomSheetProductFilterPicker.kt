@@ -66,11 +66,11 @@ class BottomSheetProductFilterPicker : DialogFragment(), View.OnClickListener, B
      * Injection runs in the constructor, so storeManager is set before any click handler reads it.
      */
     init {
-        DaggerStoreViewModelComponent.builder().storeComponent(App.getStoreComponent()).build().inject(this)
+        DaggerStoreViewModelComponent.builder().storeComponent(App.storeComponent).build().inject(this)
     }
     @Inject
     lateinit var storeManager: StoreManager
-    override fun itemSelected(paramType: BottomSheetParameterType?, value: String, selectedIndex: Int) {
+    override fun itemSelected(paramType: BottomSheetParameterType, value: String, selectedIndex: Int) {
         // If no segment has this name, the segment becomes null, which clears the segment filter.
         currentFilter?.segment = this.segments?.firstOrNull { it.name == value }
         binding.applyFilterBtn.visibility = View.VISIBLE
@@ -179,7 +179,7 @@ class BottomSheetProductFilterPicker : DialogFragment(), View.OnClickListener, B
 
         binding.filterTopBarLayout.binding.topbarOptionsText.setOnClickListener {
             var categories = currentFilter?.category?.joinToString(",")
-            TrackingManager.track(TrackEvent.productOfferFilterCategory, TrackParam.category to categories)
+            TrackingManager.track(TrackEvent.productOfferFilterCategory, TrackParam.category to (categories ?: ""))
 
             // The global filtering is cleared before the listener gets the empty-category filter.
             if (currentFilter?.category.isNullOrEmpty()) {

@@ -53,6 +53,8 @@ class BottomSheetInputDialog : BaseBottomSheetFragmentDialog() {
         fun inputItemClicked(inputData: InputField, onDataChange: (dataText: String) -> Unit)
 
         fun inputItemLoseFocus(inputDialog: InputDialog, inputField: InputField, view: EditText)
+
+        fun nothingSelected() {}
     }
 
     private lateinit var binding: BottomSheetInputDialogBinding
