@@ -41,8 +41,13 @@ class StartRun {
         var intent: Intent? = launcher.setClassName(component.packageName, component.name)
         val seconds = System.getProperty("start.seconds", "30").toLong()
         while (intent != null) {
+            val className = intent.component?.className
+            if (className == null || intent.component?.packageName != BuildConfig.APPLICATION_ID) {
+                println("Started outside the app: $intent")
+                break
+            }
             @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val type = Class.forName(className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             intent = follow(activity, System.currentTimeMillis() + seconds * 1000)
         }
