@@ -33,6 +33,12 @@ abstract class JobTest {
     @After
     fun closeActivities() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // Work the test started (Parse, Play services tasks) finishes for this user, not the next test's.
+        val until = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < until) {
+            runCatching { shadowOf(Looper.getMainLooper()).idle() }
+            Thread.sleep(50)
+        }
         ParseUser.logOut()
         // Parse keeps its set-up in statics that outlive the test's App; the next App sets it up again.
         Parse::class.java.getDeclaredField("eventuallyQueue").apply { isAccessible = true }.set(null, null)

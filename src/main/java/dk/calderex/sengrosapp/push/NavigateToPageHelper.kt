@@ -240,7 +240,7 @@ object NavigateToPageHelper {
 
             }
             apiContext == Pages.GAMES.label -> {
-                // Not handled: no navigation
+                onNavigationContextParsed(listOf(), R.id.playAndWinFragment, null)
             }
             apiContext == Pages.HOME.label -> {
                 onNavigationContextParsed(listOf(), R.id.navigation_home, null)

@@ -70,9 +70,9 @@ class NewsViewModel : BaseViewModel() {
             }
 
             override fun onPageDataDownloadedSuccesful(newNewsList: List<News>) {
-                // Store names come from the new page only, while the list shown is the manager's
-                // full list, newest first.
-                createOfferStoreNameList(newNewsList)
+                // Store names come from the manager's full list, as does the list shown, newest
+                // first.
+                createOfferStoreNameList(newsManager.newsList)
                 newsManager.newsList?.let { it ->
                     if (it.isNotEmpty()) {
                         newsList = it.sortedByDescending { it.publishDate }
