@@ -22,8 +22,8 @@ object RetrofitClient {
     }
 
     /**
-     * Every response is flattened by ApiResponseInterceptor from a JSON:API document into a plain
-     * array of items, which the list endpoints are read as.
+     * ApiResponseInterceptor flattens the JSON:API documents of the list endpoints into plain
+     * arrays of items; the document DTOs are read as sent.
      */
     fun createClient(): RetrofitApi {
         return create(OkHttpClient.Builder().addInterceptor(ApiResponseInterceptor()).build())
