@@ -264,11 +264,12 @@ class SplashActivity : AppCompatActivity(), BottomSheetDialog.BottomSheetDialogL
                     intent.getStringExtra(DeepLinkHandler.NOTIFICATION_OBJECT_ID) ?: ""
                 )
 
-                // The push's "data" value is JSON text. Its created_at string is forwarded to
-                // MainActivity and reused in the item built below.
-                val date = pushMessage?.data?.get("data").toString()
-                val createdAt = DeepLinkHandler.GSON.fromJson(date, JsonObject::class.java)
-                    .get("created_at").asString
+                // The push's "data" value is JSON text. Its created_at string, where it carries
+                // one (empty otherwise), is forwarded to MainActivity and reused in the item built
+                // below.
+                val date = pushMessage?.data?.get("data")
+                val createdAt = date?.let { DeepLinkHandler.GSON.fromJson(it, JsonObject::class.java) }
+                    ?.get("created_at")?.asString ?: ""
                 mainIntent.putExtra(DeepLinkHandler.CREATED_AT, createdAt)
 
                 if (intent.hasExtra(DeepLinkHandler.NAVIGATE_DEEPLINK)) {

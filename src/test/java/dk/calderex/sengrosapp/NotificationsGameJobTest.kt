@@ -10,6 +10,7 @@ import com.parse.ParseInstallation
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import dk.calderex.sengrosapp.fragments.ExternalWebFragment
+import dk.calderex.sengrosapp.fragments.HomeFragment
 import dk.calderex.sengrosapp.fragments.MenuFragment
 import dk.calderex.sengrosapp.fragments.NewsFragment
 import dk.calderex.sengrosapp.fragments.NotificationFragment
@@ -18,7 +19,6 @@ import dk.calderex.sengrosapp.fragments.PlayGameFragment
 import dk.calderex.sengrosapp.fragments.QuestionsFragment
 import dk.calderex.sengrosapp.fragments.SettingsFragment
 import dk.calderex.sengrosapp.fragments.bottomsheets.BottomSheetDialog
-import dk.calderex.sengrosapp.managers.GameManager
 import dk.calderex.sengrosapp.managers.QuestionsManager
 import dk.calderex.sengrosapp.preferences.DataPreferences
 import org.json.JSONObject
@@ -40,8 +40,10 @@ class NotificationsGameJobTest : JobTest() {
         val id = createNotification("specific-customer", "Nyt tilbud", user = user.objectId,
             url = "https://app.example/url?url=https://shop.example/tilbud")
         try {
-            launch(MainActivity::class.java)
-            val (main, centre) = openNotificationCentre()
+            // Home's top bar icon opens the centre.
+            val main = launch(MainActivity::class.java)
+            waitForFragment<HomeFragment>(main).binding.topbarHome.binding.notificationAnimationView.performClick()
+            val centre = waitForFragment<NotificationFragment>(main)
             // Newest first; other tests' notifications for everyone may be listed too.
             assertEquals(listOf("Nyt tilbud", "Velkommen"),
                 waitFor("the rows") { titles(centre).filter { it == "Nyt tilbud" || it == "Velkommen" }.takeIf { it.size == 2 } })
@@ -107,7 +109,9 @@ class NotificationsGameJobTest : JobTest() {
         fun answers() = ParseQuery.getQuery<ParseObject>("QuestionAnswer").whereEqualTo("user", user).find()
             .map { it.getParseObject("question")!!.objectId to it.getParseObject("question_option")!!.objectId }
         waitFor("the options") { text(questions.requireView(), "50-200") }.parent.let { it as View }.performClick()
-        waitFor("the answer") { answers().takeIf { it.isNotEmpty() } }
+        // The screen takes the next tap once its first save has called back.
+        val busy = QuestionsFragment::class.java.getDeclaredField("updateInProgress").apply { isAccessible = true }
+        waitFor("the answer") { answers().takeIf { it.isNotEmpty() && busy.get(questions) == false } }
         text(questions.requireView(), "Over 200")!!.parent.let { it as View }.performClick()
         assertEquals(listOf("QuestionCovers" to "OptCovers3"),
             waitFor("the changed answer") { answers().takeIf { it.singleOrNull()?.second == "OptCovers3" } })
@@ -117,13 +121,7 @@ class NotificationsGameJobTest : JobTest() {
     fun theGamesLinkOpensPlayAndWinAndTheGameIsReportedPlayedOnItsResultPage() {
         logInNewUser(withCard = true)
         launch(MainActivity::class.java)
-        // The onboarding's continue button asks checkGame for the game before Main starts.
-        var exists: Boolean? = null
-        GameManager.doesNewGameExist { exists = it }
-        assertEquals(true, waitFor("checkGame") { exists })
         val prefs = DataPreferences(App.context)
-        assertEquals("https://play.example/spilogvind/?spil=GameWeekly", prefs.gameUrl)
-
         val main = openDeepLink("https://app.example/games")
         val front = waitForFragment<PlayAndWinFragment>(main)
         front.binding.phoneEdittext.setText("1234567")
@@ -137,7 +135,8 @@ class NotificationsGameJobTest : JobTest() {
 
         val game = waitForFragment<PlayGameFragment>(main)
         val web = game.requireView().findViewById<WebView>(R.id.game_web_view)
-        assertEquals(prefs.gameUrl, shadowOf(web).lastLoadedUrl)
+        // The play button asked checkGame for the game's url.
+        assertEquals("https://play.example/spilogvind/?spil=GameWeekly", shadowOf(web).lastLoadedUrl)
         val installation = master("GET", "installations/" + ParseInstallation.getCurrentInstallation().objectId)
         assertEquals("12345678", installation.getString("phone_number"))
         assertEquals("12345678", prefs.gamePhoneNumber)

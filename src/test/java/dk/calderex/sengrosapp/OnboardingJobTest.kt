@@ -28,6 +28,7 @@ import dk.garrivel.mapdiet.fragments.bottomsheets.BottomSheetInputDialog
 import java.time.Duration
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -226,7 +227,11 @@ class OnboardingJobTest : JobTest() {
         val phone = existingUser(withCard = false)
         var onboarding = logInWith(phone)
         fun forgot() = waitTicking("the PIN sheet") { shownFragments(onboarding).filterIsInstance<BottomSheetPin>().firstOrNull { it.isResumed } }
-            .requireView().findViewById<View>(R.id.pin_missing).performClick()
+            .requireView().run {
+                // The link tells the user it is for a forgotten PIN, not the header's prompt again.
+                assertNotEquals(findViewById<TextView>(R.id.pin_header).text.toString(), findViewById<TextView>(R.id.pin_missing).text.toString())
+                findViewById<View>(R.id.pin_missing).performClick()
+            }
         forgot()
         alert(onboarding, R.string.profile_pin_reset_message)
         assertThrows(ParseException::class.java) { ParseUser.logIn("45$phone", "1234") }

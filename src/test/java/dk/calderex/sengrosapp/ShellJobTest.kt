@@ -13,6 +13,7 @@ import com.parse.ParseQuery
 import dk.calderex.sengrosapp.fragments.NewsDetailsFragment
 import dk.calderex.sengrosapp.fragments.NewsFragment
 import dk.calderex.sengrosapp.fragments.OfferListFragment
+import dk.calderex.sengrosapp.fragments.SettingsFragment
 import dk.calderex.sengrosapp.fragments.ShoppingListFragment
 import dk.calderex.sengrosapp.fragments.bottomsheets.AcceptMarketingBottomSheet
 import dk.calderex.sengrosapp.fragments.bottomsheets.AcceptTermsBottomSheet
@@ -78,12 +79,26 @@ class ShellJobTest : JobTest() {
     }
 
     @Test
+    fun aPushOfAnAlreadyReadNotificationWithFlatKeysStillOpensMain() {
+        val user = logInNewUser(withCard = true)
+        val welcome = ParseQuery.getQuery<ParseObject>("NewNotification").whereEqualTo("user", user).first
+        ParseObject.create("NewNotificationRead").apply { put("user", user); put("new_notification", welcome); save() }
+        val service = Robolectric.buildService(PushInstanceIdListenerService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "Velkommen")
+            .addData("message", "Hej").addData("url", "https://app.example/news").addData("notification_id", welcome.objectId).build())
+        val manager = App.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        waitForFragment<NewsFragment>(launch(MainActivity::class.java) { putExtras(tap) })
+    }
+
+    @Test
     fun aDeepLinkOpensThePageOfItsFirstPathSegment() {
         logInNewUser(withCard = true)
         val home = launch(MainActivity::class.java)
         fun open(link: String) = start(MainActivity::class.java, Intent(home, MainActivity::class.java).putExtra("navigate_deeplink", link))
         waitForFragment<ShoppingListFragment>(open("https://app.example/shopping-list"))
         waitForFragment<OfferListFragment>(open("https://app.example/theme/th-1"))
+        waitForFragment<SettingsFragment>(open("https://app.example/profile"))
         // A news link with an id opens that news item, a second after the list has loaded.
         val news = open("https://app.example/news?news_id=nw-2")
         waitFor("NewsDetailsFragment") {

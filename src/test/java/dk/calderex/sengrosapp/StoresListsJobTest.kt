@@ -214,5 +214,7 @@ class StoresListsJobTest : JobTest() {
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         assertEquals("https://app.example/tilbud", tap.getStringExtra(DeepLinkHandler.NAVIGATE_DEEPLINK))
+        // The tap carries no push content; the splash goes on to Main all the same.
+        launch(MainActivity::class.java) { putExtras(tap) }
     }
 }

@@ -26,6 +26,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.ahmadhamwi.tabsync.TabbedListMediator
 import dk.calderex.sengrosapp.App
 import dk.calderex.sengrosapp.MainActivity
+import dk.calderex.sengrosapp.NavigationGraphDirections
 import dk.calderex.sengrosapp.R
 import dk.calderex.sengrosapp.adapters.BannerAdapter
 import dk.calderex.sengrosapp.adapters.ThemesAdapter
@@ -170,6 +171,10 @@ class HomeFragment : Fragment(), BottomSheetInputDialog.BottomSheetInputFieldLis
                     val newToken = instanceIdResult.token
                     Exponea.trackPushToken(newToken)
                 }
+        }
+
+        binding.topbarHome.binding.notificationAnimationView.setOnClickListener {
+            findNavController().navigate(NavigationGraphDirections.globalNavigationToNotificationPopBackstack())
         }
 
         // check if email should be asked

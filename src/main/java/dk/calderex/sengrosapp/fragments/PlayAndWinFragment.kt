@@ -20,6 +20,7 @@ import dk.calderex.sengrosapp.adapters.ShoppingListAdapter
 import dk.calderex.sengrosapp.databinding.FragmentPlayAndWinFrontBinding
 import dk.calderex.sengrosapp.di.DaggerPlayAndWinViewModelComponent
 import dk.calderex.sengrosapp.enums.BottomSheetParameterType
+import dk.calderex.sengrosapp.managers.GameManager
 import dk.calderex.sengrosapp.managers.ShoppingListManager
 import dk.calderex.sengrosapp.navigation.ViewModelBackstack
 import dk.calderex.sengrosapp.preferences.DataPreferences
@@ -69,15 +70,18 @@ class PlayAndWinFragment : Fragment(), BaseFragment {
             .build()
             .inject(this)
 
-        // The view model's save chain ends on a background thread, so the navigation to the game
-        // (on the url checkGame stored) is posted to the UI thread.
+        // The view model's save chain ends on a background thread. checkGame is asked first, and
+        // only when a game exists is the navigation to it (on the url checkGame stored) posted to
+        // the UI thread.
         playAndWinViewModel = PlayAndWinViewModel(object : PlayAndWinNavigator {
             override fun loading(show: Boolean) {
             }
 
             override fun navigateToPlayGameFragment() {
-                activity?.runOnUiThread {
-                    findNavController().navigate(R.id.navigateToPlayGame, bundleOf(PlayGameFragment.ARG_URL to DataPreferences(App.context).gameUrl))
+                GameManager.doesNewGameExist { gameExists ->
+                    if (gameExists) activity?.runOnUiThread {
+                        findNavController().navigate(R.id.navigateToPlayGame, bundleOf(PlayGameFragment.ARG_URL to DataPreferences(App.context).gameUrl))
+                    }
                 }
             }
         })

@@ -65,7 +65,7 @@ class TermsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (arguments?.getInt("type") == 0) {
+        if (arguments?.getSerializable("type") == TermTypes.TERMS_AND_CONDITIONS) {
             TrackingManager.trackScreen(ScreenTracking.terms)
         } else {
             TrackingManager.trackScreen(ScreenTracking.privacyPolicy)

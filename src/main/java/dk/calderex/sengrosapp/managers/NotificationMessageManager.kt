@@ -239,31 +239,35 @@ If NotificationThat is in table NotificationRead then it was already Read
 */
     fun setNotificationAsRead(notificationId: String, onCallback:(success: Boolean, notification: NotificationItem?) -> Unit){
         isNotificationRead(notificationId) { read ->
-            if (!read) { // Notification is NOT read yet
-                // The full visibility query runs again, so only a notification this user can see
-                // gets a read record. An unknown id reports false with no item.
-                connectAllParseQuerys {
-                    val user: ParseUser = ParseUser.getCurrentUser() // Current user
-                    val notification: ParseObject = it?.firstOrNull { notifications ->
+            // The full visibility query runs again, so only a notification this user can see
+            // gets a read record. An unknown id reports false with no item.
+            connectAllParseQuerys {
+                val user: ParseUser = ParseUser.getCurrentUser() // Current user
+                val notification: ParseObject = it?.firstOrNull { notifications ->
 
-                        notifications.objectId == notificationId
-                    } ?: return@connectAllParseQuerys onCallback.invoke(false, null)
+                    notifications.objectId == notificationId
+                } ?: return@connectAllParseQuerys onCallback.invoke(false, null)
 
-                    // This string matches NOTIFICATIONREAD_TABLE_ID.
-                    val newNotificationRead: ParseObject = ParseObject("NewNotificationRead")
-                    newNotificationRead.put("user", user)
-                    newNotificationRead.put("new_notification", notification)
+                // A notification that is already read gets no second record; its item comes back
+                // as it is.
+                if (read) return@connectAllParseQuerys mapToNotificationList(mutableListOf(notification)) {
+                    onCallback.invoke(true, it.first())
+                }
 
-                    newNotificationRead.saveInBackground { e ->
-                        TaskHandler.doTaskOnMainThread {
-                            // The item is mapped only after the save callback. When the save
-                            // succeeded, the read query already contains the new row and the item
-                            // comes back marked as read.
-                            mapToNotificationList(mutableListOf(notification)) {
-                                // first() cannot fail, because exactly one notification was
-                                // mapped.
-                                onCallback.invoke(e == null, it.first())
-                            }
+                // This string matches NOTIFICATIONREAD_TABLE_ID.
+                val newNotificationRead: ParseObject = ParseObject("NewNotificationRead")
+                newNotificationRead.put("user", user)
+                newNotificationRead.put("new_notification", notification)
+
+                newNotificationRead.saveInBackground { e ->
+                    TaskHandler.doTaskOnMainThread {
+                        // The item is mapped only after the save callback. When the save
+                        // succeeded, the read query already contains the new row and the item
+                        // comes back marked as read.
+                        mapToNotificationList(mutableListOf(notification)) {
+                            // first() cannot fail, because exactly one notification was
+                            // mapped.
+                            onCallback.invoke(e == null, it.first())
                         }
                     }
                 }

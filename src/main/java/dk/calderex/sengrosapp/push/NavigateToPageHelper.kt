@@ -81,7 +81,7 @@ object NavigateToPageHelper {
             NotificationTypeEnum.notification_profile -> {
                 Navigation.findNavController(view).popBackStack()
                 Navigation.findNavController(view).navigate(R.id.navigation_more)
-                Navigation.findNavController(view).navigate(R.id.navigation_settings)
+                Navigation.findNavController(view).navigate(NavigationGraphDirections.actionGlobalToMarketingConsent(false))
             }
             else -> {
 
@@ -268,7 +268,7 @@ object NavigateToPageHelper {
 
             }
             apiContext == Pages.PROFILE.label -> {
-                onNavigationContextParsed(listOf(), R.id.navigation_settings, null)
+                onNavigationContextParsed(listOf(), -1, NavigationGraphDirections.actionGlobalToMarketingConsent(false))
             }
             apiContext == Pages.MARKETING_CONSENT_1.label || apiContext == Pages.MARKETING_CONSENT_2.label -> {
                 onNavigationContextParsed(listOf(R.id.navigation_more), -1, NavigationGraphDirections.actionGlobalToMarketingConsent(true))
