@@ -25,6 +25,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.vision.barcode.Barcode
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.parse.ParseUser
@@ -572,6 +573,16 @@ class MainActivity : BaseActivity(),
         // onResume reads the activity's intent, and onResume always follows onNewIntent, so the
         // new intent must be stored here or its push and deep-link extras would be missed.
         setIntent(newIntent)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val cardNum = data?.getParcelableExtra<Barcode>("barcode")?.rawValue
+        if (requestCode == 688 && resultCode == RESULT_OK && !cardNum.isNullOrBlank()) {
+            val inputDialog = BottomSheetInputDialog.createInputFields(InputDialogTypeEnum.CARD_DETAILS)
+            inputDialog.inputFieldList?.get(0)?.dataText = cardNum
+            BottomSheetFragmentDialog.newInstance(InputDialogTypeEnum.CARD_DETAILS, inputDialog).show(supportFragmentManager, InputDialogTypeEnum.CARD_DETAILS.toString())
+        }
     }
 
     override fun onDestroy() {

@@ -18,12 +18,15 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
+import dk.calderex.sengrosapp.card_scanner.MultiTrackerActivity
 import dk.calderex.sengrosapp.data.CustomerCard
 import dk.calderex.sengrosapp.fragments.BonusFragment
+import dk.calderex.sengrosapp.fragments.CustomerCardAddFragment
 import dk.calderex.sengrosapp.fragments.CustomerCardFragment
 import dk.calderex.sengrosapp.fragments.ExternalWebFragment
 import dk.calderex.sengrosapp.fragments.TermsFragment
@@ -134,6 +137,35 @@ class CardsSettingsJobTest : JobTest() {
         waitFor("the deletion") { serverCards(user).takeIf { it.size == 1 } }
         waitFor("the remaining card made primary") { serverCards(user).single().takeIf { it.getBoolean("is_primary") } }
         assertEquals(second, serverCards(user).single().getString("card_no"))
+    }
+
+    /** Taps a scan [button]; the scanner (it needs a camera) hands back [number] as Android does; gives the card sheet. */
+    private fun scan(main: MainActivity, button: View, number: String): BottomSheetInputDialog {
+        button.performClick()
+        val scanner = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(MultiTrackerActivity::class.java.name, scanner.component?.className)
+        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra("barcode", Barcode().apply { rawValue = number }))
+        val sheet = waitForFragment<BottomSheetInputDialog>(main)
+        assertEquals(number, editTexts(sheet.requireView()).first().text.toString())
+        return sheet
+    }
+
+    @Test
+    fun aScannedCardIsAddedFromTheAddCardStepAndFromTheCardsScreen() {
+        val user = logInNewUser(withCard = false)
+        val main = launch(MainActivity::class.java)
+        main.findViewById<View>(R.id.cards_button_layout).performClick()
+        val step = waitForFragment<CustomerCardAddFragment>(main).requireView()
+        val first = "7${user.username}"
+        fillCardSheet(scan(main, step.findViewById(R.id.scan_card_layout), first), null, "Butik")
+        waitFor("the first card on the server") { serverCards(user).takeIf { it.size == 1 } }
+
+        val cards = waitForFragment<CustomerCardFragment>(main).requireView()
+        val second = "8${user.username}"
+        fillCardSheet(scan(main, cards.findViewById(R.id.menu_card_layout), second), null, "Lager")
+        waitFor("the primary card question") { shownView(R.id.decline_button) }.performClick()
+        waitFor("the second card on the server") { serverCards(user).takeIf { it.size == 2 } }
+        assertEquals(listOf(first to "Butik", second to "Lager"), serverCards(user).map { it.getString("card_no") to it.getString("card_alias") })
     }
 
     @Test

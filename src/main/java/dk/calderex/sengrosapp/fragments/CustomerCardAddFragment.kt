@@ -23,6 +23,8 @@ import dk.calderex.sengrosapp.data.Segment
 import dk.calderex.sengrosapp.data.Store
 import dk.calderex.sengrosapp.databinding.FragmentCustomerCardAddBinding
 import dk.calderex.sengrosapp.di.DaggerStoreViewModelComponent
+import dk.calderex.sengrosapp.enums.InputDialogTypeEnum
+import dk.calderex.sengrosapp.fragments.bottomsheets.BottomSheetFragmentDialog
 import dk.calderex.sengrosapp.fragments.bottomsheets.CardBottomSheetFragment
 import dk.calderex.sengrosapp.managers.MembershipCardManager
 import dk.calderex.sengrosapp.managers.NavigationPageManager
@@ -31,6 +33,7 @@ import dk.calderex.sengrosapp.managers.UserDataManager
 import dk.calderex.sengrosapp.navigation.ViewModelBackstack
 import dk.calderex.sengrosapp.preferences.DataPreferences
 import dk.calderex.sengrosapp.viewmodels.CustomerCardViewModel
+import dk.garrivel.mapdiet.fragments.bottomsheets.BottomSheetInputDialog
 import javax.inject.Inject
 
 /**
@@ -232,7 +235,12 @@ class CustomerCardAddFragment : Fragment(), ScanCardClickedListener, StoreManage
         // "barcode" extra.
         if (requestCode == 688 && resultCode == Activity.RESULT_OK) {
             val barcode = data?.getParcelableExtra<Barcode>("barcode")
-            barcode?.rawValue
+            val result: String? = barcode?.rawValue
+            if (!result.isNullOrBlank()) {
+                val inputDialog = BottomSheetInputDialog.createInputFields(InputDialogTypeEnum.CARD_DETAILS)
+                inputDialog.inputFieldList?.get(0)?.dataText = result
+                BottomSheetFragmentDialog.newInstance(InputDialogTypeEnum.CARD_DETAILS, inputDialog).show(childFragmentManager, InputDialogTypeEnum.CARD_DETAILS.toString())
+            }
         }
         if (requestCode == 1088 && resultCode == Activity.RESULT_OK) {
             val barcode = data?.getParcelableExtra<Barcode>("barcode")

@@ -1,5 +1,6 @@
 package dk.calderex.sengrosapp.fragments
 
+import android.app.Activity
 import android.content.Intent
 import android.content.Context
 import android.graphics.Bitmap
@@ -23,6 +24,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 
+import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
@@ -388,6 +390,12 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val cardNo = data?.getParcelableExtra<Barcode>("barcode")?.rawValue
+        if (requestCode == 688 && resultCode == Activity.RESULT_OK && !cardNo.isNullOrBlank()) {
+            val inputDialog = BottomSheetInputDialog.createInputFields(InputDialogTypeEnum.CARD_DETAILS)
+            inputDialog.inputFieldList?.get(0)?.dataText = cardNo
+            BottomSheetFragmentDialog.newInstance(InputDialogTypeEnum.CARD_DETAILS, inputDialog).show(childFragmentManager, InputDialogTypeEnum.CARD_DETAILS.toString())
+        }
     }
 
     fun addCard(card: CustomerCard) {
