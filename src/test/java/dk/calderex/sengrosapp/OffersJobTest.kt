@@ -106,6 +106,26 @@ class OffersJobTest : JobTest() {
     }
 
     @Test
+    fun aGroupOfMoreThanOnePageShowsAllItsOffersWithTheirProductAndGroup() {
+        val (main, _) = home()
+        main.findViewById<View>(R.id.navigation_offers).performClick()
+        val overview = waitForFragment<OfferOverviewFragment>(main)
+        val tabs = overview.requireView().findViewById<RecyclerView>(R.id.offer_type_list)
+        waitLive("all groups") { (tabs.adapter as ProductGroupItemAdapter).currentList.takeIf { it.lastOrNull()?.name == "showall" } }
+        tabs.getChildAt(1).performClick()
+        val frost = waitLive("the frost page's offers") {
+            overview.childFragmentManager.fragments.filterIsInstance<OfferListFragment>()
+                .firstOrNull { it.view != null && it.arguments?.getInt(OfferListFragment.ARG_INDEX) == 1 }
+                ?.let { offersIn(it).filterIsInstance<ProductOffer.Product>().ifEmpty { null } }
+        }
+        // 53 offers on the stand-in: pages of 50, so po-60 to po-62 come on page 2.
+        assertEquals(53, frost.size)
+        val last = frost.single { it.guid == "po-62" }
+        // The group by id: building the show-all list renames the groups it shares with the pages.
+        assertEquals(listOf("Fiskefilet", "pg-frost"), listOf(last.product?.title, last.product?.productGroup?.guid))
+    }
+
+    @Test
     fun aHomeThemeOpensItsOffersAndAnOfferGoesOnTheShoppingListInTheChosenAmount() {
         val (main, home) = home()
         waitFor("themes") { home.themesAdapter }

@@ -14,7 +14,8 @@ data class ProductOfferDataDTO(
         @JsonAdapter(ProductOfferTypeAdapterFactory::class)
         @SerializedName("data") var productOfferList: ProductOfferList,
         @JsonAdapter(ProductOfferRelationshipTypeAdapterFactory::class)
-        @SerializedName("included") var relatedObjects: RelatedObjects?
+        @SerializedName("included") var relatedObjects: RelatedObjects?,
+        @SerializedName("links") var links: Pagination? = null
 ) : Serializable {
         /**
          * Each list defaults to null, so callers must treat a missing kind as null rather than as

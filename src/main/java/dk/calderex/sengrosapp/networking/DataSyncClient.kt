@@ -307,6 +307,7 @@ class DataSyncClient(val context: Context) {
         apiCalls = RetrofitClient.createClient()
 
         disposables.add(apiCalls.flexibleOffersList(offset, limit, currentProductGroupId)
+            .doOnNext { addProductOfferRelationships(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(ProductOfferPageObserver(listener, this, currentSegment))
@@ -316,6 +317,8 @@ class DataSyncClient(val context: Context) {
     private fun addProductOfferRelationships(productOfferList: ProductOfferDataDTO) {
         // Relations are looked up only in the relatedObjects of this same response.
         for (product in productOfferList.productOfferList) {
+            // The document's links, from which the observers tell whether another page follows.
+            product.links = productOfferList.links
             product.store = productOfferList.relatedObjects?.storeList?.let { storeList ->
                 storeList.filter { store ->
                     product.relatedStoreIds?.any { it.id == store.guid } ?: false
