@@ -18,4 +18,4 @@ trap 'stubs/server/stop.sh >/dev/null 2>&1 || true' EXIT
 stubs/server/start.sh
 rm -rf target/screens
 mvn -B -ntp test -Pstart -Dsengros.server=http://127.0.0.1:1337/ -Dsurefire.useFile=false "${args[@]}" \
-  | grep -E "^(Showing|Screen):|Tests run|BUILD|ERROR" || true
+  | grep -E "^(Showing|Screen|Started outside the app):|Tests run|BUILD|ERROR" || true

@@ -73,7 +73,7 @@ Parse.Cloud.define('consentToDocument', async ({ params, user, installationId })
   if (!user && !installationId) throw new Parse.Error(Parse.Error.SESSION_MISSING, 'No user or installation');
   const doc = await new Parse.Query('ConsentDocument').get(String(params.documentId || ''), MASTER);
   const answer = await answerTo(doc, user, installationId)
-    || new Parse.Object('ConsentAnswer', { document: doc, user, installation_id: installationId });
+    || new Parse.Object('ConsentAnswer', { document: doc, installation_id: installationId, ...(user && { user }) });
   await answer.save({ consent: params.consent }, MASTER);
   return true;
 });

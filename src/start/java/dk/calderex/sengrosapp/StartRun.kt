@@ -5,6 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.parse.ParseUser
@@ -25,7 +29,8 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [HostApplicationShadow::class])
+// A phone's width, and tall enough that a screen's whole content is in its PNG.
+@Config(shadows = [HostApplicationShadow::class], qualifiers = "w411dp-h1400dp")
 class StartRun {
 
     private val screens = File(System.getProperty("start.screens", "target/screens")).apply { mkdirs() }
@@ -41,34 +46,57 @@ class StartRun {
         var intent: Intent? = launcher.setClassName(component.packageName, component.name)
         val seconds = System.getProperty("start.seconds", "30").toLong()
         while (intent != null) {
-            val className = intent.component?.className
-            if (className == null || intent.component?.packageName != BuildConfig.APPLICATION_ID) {
-                println("Started outside the app: $intent")
-                break
-            }
             @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(className) as Class<Activity>
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             intent = follow(activity, System.currentTimeMillis() + seconds * 1000)
         }
     }
 
-    /** Runs the activity's flow until it starts another activity or the time is up. */
+    /**
+     * Runs the activity's flow until it starts another activity of the app or the time is up. The
+     * screen is written when it shows, and again once its content has come and been quiet for
+     * three seconds. What it starts outside the app (a permission request) is left unanswered.
+     */
     private fun follow(activity: Activity, until: Long): Intent? {
         var last = ""
+        var content = ""
+        var written = ""
+        var changed = System.currentTimeMillis()
         while (System.currentTimeMillis() < until) {
+            // The host's clock is kept at the real time, as a device's is: the stand-in's data is
+            // dated now, and the app's frames and delayed steps run as time passes.
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
             shadowOf(Looper.getMainLooper()).idle()
             val screen = describe(activity)
             if (screen != last) {
                 last = screen
                 println("Showing: $screen")
                 capture(activity)
+                written = content(activity.window.decorView)
             }
-            shadowOf(activity).nextStartedActivity?.let { return it }
+            val now = content(activity.window.decorView)
+            if (now != content) {
+                content = now
+                changed = System.currentTimeMillis()
+            } else if (content != written && System.currentTimeMillis() - changed > 3000) {
+                capture(activity)
+                written = content
+            }
+            shadowOf(activity).nextStartedActivity?.let {
+                if (it.component?.packageName == BuildConfig.APPLICATION_ID) return it
+                println("Started outside the app: $it")
+            }
             Thread.sleep(100)
         }
         return null
     }
+
+    /** What a screen shows: its views, their visibility and texts. */
+    private fun content(view: View): String = view.javaClass.simpleName + view.visibility +
+        ((view as? TextView)?.text ?: "") + ((view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).joinToString(",", "[", "]") { content(group.getChildAt(it)) }
+        } ?: "")
 
     private fun describe(activity: Activity): String {
         fun shown(fragments: List<Fragment>): List<String> = fragments.filter { it.isVisible }
