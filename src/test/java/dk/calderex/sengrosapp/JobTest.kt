@@ -25,7 +25,7 @@ import kotlin.random.Random
  * started from its launcher, against the stand-in server of stubs/server that the build points at.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [HostApplicationShadow::class])
+@Config(shadows = [HostApplicationShadow::class, HostMapShadow::class])
 abstract class JobTest {
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()

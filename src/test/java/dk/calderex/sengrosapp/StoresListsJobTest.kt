@@ -14,6 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.gms.location.Geofence
 import com.google.gson.Gson
+import com.google.maps.android.clustering.ClusterManager
 import com.parse.ParseUser
 import dk.calderex.sengrosapp.data.ShoppingListItem
 import dk.calderex.sengrosapp.fragments.HomeFragment
@@ -24,6 +25,7 @@ import dk.calderex.sengrosapp.fragments.ShoppingListFragment
 import dk.calderex.sengrosapp.fragments.StoreDetailsFragment
 import dk.calderex.sengrosapp.fragments.StoreMapFragment
 import dk.calderex.sengrosapp.geofence.DGFSGeofenceBroadcastReceiver
+import dk.calderex.sengrosapp.maps.StoreClusterItem
 import dk.calderex.sengrosapp.preferences.DataPreferences
 import dk.calderex.sengrosapp.push.DeepLinkHandler
 import dk.garrivel.mapdiet.fragments.bottomsheets.BottomSheetPicker
@@ -71,21 +73,15 @@ class StoresListsJobTest : JobTest() {
         item(waitForFragment<MenuFragment>(main)).performClick()
     }
 
-    /** The user's store on the stand-in, read or written with the user's session. */
-    private fun serverStore(user: ParseUser, setTo: String? = null): String {
+    /** The user's store on the stand-in, read with the user's session. */
+    private fun serverStore(user: ParseUser): String {
         val parse = App.context.getString(R.string.PARSE_SERVER)
-        return (URL(parse + (if (setTo == null) "users/me" else "users/${user.objectId}")).openConnection() as HttpURLConnection).run {
+        return (URL(parse + "users/me").openConnection() as HttpURLConnection).run {
             setRequestProperty("X-Parse-Application-Id", App.context.getString(R.string.PARSE_APP_ID))
             setRequestProperty("X-Parse-REST-API-Key", App.context.getString(R.string.PARSE_CLIENT_KEY))
             setRequestProperty("X-Parse-Session-Token", user.sessionToken)
-            if (setTo != null) {
-                requestMethod = "PUT"
-                doOutput = true
-                setRequestProperty("Content-Type", "application/json")
-                outputStream.use { it.write("""{"store":{"__type":"Pointer","className":"Store","objectId":"$setTo"}}""".toByteArray()) }
-            }
             val body = inputStream.bufferedReader().readText().also { disconnect() }
-            setTo ?: Regex("\"store\":\\{[^}]*\"objectId\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+            Regex("\"store\":\\{[^}]*\"objectId\":\"([^\"]+)\"").find(body)!!.groupValues[1]
         }
     }
 
@@ -159,8 +155,8 @@ class StoresListsJobTest : JobTest() {
     }
 
     @Test
-    fun aStoresDetailsShowHoursAndContactsAndSetTheFavouriteStore() {
-        val user = logInNewUser(withCard = true)
+    fun aStoresDetailsShowHoursAndContacts() {
+        logInNewUser(withCard = true)
         shadowOf(App.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val main = launch(MainActivity::class.java)
         // The details of the favourite store, from home's store card.
@@ -180,18 +176,41 @@ class StoresListsJobTest : JobTest() {
         assertEquals(listOf("aarhus@butik.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         (details.binding.navigateStore.parent as View).performClick()
         assertEquals("http://maps.google.com/maps?daddr=56.2006,10.1969", shadowOf(main).nextStartedActivity.dataString)
-        // The store was changed elsewhere; marking this one favourite writes it to the user again.
-        serverStore(user, setTo = "StoreOdense")
-        (details.binding.favoriteStore.parent as View).performClick()
-        waitFor("the favourite store saved") { serverStore(user).takeIf { it == "StoreAarhus" } }
-        // The map's renderer is absent here (no search or selection without it): the find-store
-        // screen is joined and offers all stores to search.
-        details.binding.drawDownLayout.performClick()
-        waitFor("the details closed") { main.supportFragmentManager.findFragmentByTag("StoreDetails")?.let { null } ?: true }
+    }
+
+    @Test
+    fun findAStoreSearchesTheMapsStoresOpensOnesDetailsSetsItFavouriteAndLeaves() {
+        val user = logInNewUser(withCard = true)
+        shadowOf(App.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = launch(MainActivity::class.java)
+        waitForFragment<HomeFragment>(main)
         openMenuItem(main) { it.binding.findStoreMenuItem.menuItemLayout }
         val map = waitForFragment<StoreMapFragment>(main)
-        assertEquals(3, map.binding.mapMain.childCount)
-        assertEquals(listOf("Aarhus Nord", "Odense", "Roskilde"), map.binding.viewModel!!.allAutoCompletionOptions!!.map { it.substringBefore("//") }.sorted())
+        // A second after the map is ready, its cluster manager puts a marker per store on it.
+        advance(1000)
+        val clusters = StoreMapFragment::class.java.getDeclaredField("mClusterManager").apply { isAccessible = true }.get(map) as ClusterManager<*>
+        waitFor("the stores' markers") { clusters.markerCollection.markers.takeIf { it.size == 3 } }
+        assertEquals(listOf("Aarhus Nord", "Odense", "Roskilde"), clusters.algorithm.items.map { (it as StoreClusterItem).ident }.sorted())
+        // Typing a name shows its suggestion; tapping it opens that store's details.
+        val search = map.binding.storesSearch.binding
+        search.topBarSearch.setText("Odense")
+        advance(100)
+        val suggestion = rows(search.autocompletionList).single()
+        assertEquals("Odense", suggestion.findViewById<TextView>(R.id.autocompletion_textview).text.toString())
+        suggestion.performClick()
+        advance(300)
+        val details = waitFor("Odense's details") { (main.supportFragmentManager.findFragmentByTag("StoreDetails") as? StoreDetailsFragment)?.takeIf { it.view != null } }
+        val monday = details.binding.openingHoursLinearLayout.getChildAt(0)
+        assertEquals(listOf("Odense", "07:00 - 17:30"), listOf(details.binding.storeName.text.toString(), monday.findViewById<TextView>(R.id.opening_hours_on_day).text.toString()))
+        (details.binding.favoriteStore.parent as View).performClick()
+        waitFor("the favourite store saved") { serverStore(user).takeIf { it == "StoreOdense" } }
+        // Back closes the details, and again leaves the map for the menu.
+        map.binding.topbarFindStore.binding.actionButton.performClick()
+        waitFor("the details closed") { main.supportFragmentManager.findFragmentByTag("StoreDetails")?.let { null } ?: true }
+        map.binding.topbarFindStore.binding.actionButton.performClick()
+        waitForFragment<MenuFragment>(main)
+        advance(1000)
+        assertEquals(null, map.view)
     }
 
     @Test
