@@ -87,14 +87,20 @@ class OffersJobTest : JobTest() {
         assertEquals(null, ParseQuery.getQuery(ParseUser::class.java).get(ParseUser.getCurrentUser().objectId).email)
     }
 
-    @Test
-    fun theOffersTabListsTheGroupsInTheSegmentsOrderAndSearchNarrowsTheOffers() {
+    /** The offers tab from Home, once its groups (show-all last) have come. */
+    private fun offersTab(): Pair<OfferOverviewFragment, RecyclerView> {
         val (main, _) = home()
         main.findViewById<View>(R.id.navigation_offers).performClick()
         val overview = waitForFragment<OfferOverviewFragment>(main)
         val tabs = overview.requireView().findViewById<RecyclerView>(R.id.offer_type_list)
-        val groups = waitLive("all groups") { (tabs.adapter as ProductGroupItemAdapter).currentList.takeIf { it.lastOrNull()?.name == "showall" } }
-        assertEquals(listOf("kolonial", "frost", "mejeri", "frugt", "showall"), groups.map { it.name })
+        waitLive("all groups") { (tabs.adapter as ProductGroupItemAdapter).currentList.takeIf { it.lastOrNull()?.name == "showall" } }
+        return overview to tabs
+    }
+
+    @Test
+    fun theOffersTabListsTheGroupsInTheSegmentsOrderAndSearchNarrowsTheOffers() {
+        val (overview, tabs) = offersTab()
+        assertEquals(listOf("kolonial", "frost", "mejeri", "frugt", "showall"), (tabs.adapter as ProductGroupItemAdapter).currentList.map { it.name })
         val page = waitLive("the first group's page") { overview.childFragmentManager.fragments.filterIsInstance<OfferListFragment>().firstOrNull { it.view != null } }
         assertEquals(listOf("Kaffe", "Pasta penne"), titles(waitLive("offers") { offersIn(page).ifEmpty { null } }))
 
@@ -107,11 +113,7 @@ class OffersJobTest : JobTest() {
 
     @Test
     fun aGroupOfMoreThanOnePageShowsAllItsOffersWithTheirProductAndGroup() {
-        val (main, _) = home()
-        main.findViewById<View>(R.id.navigation_offers).performClick()
-        val overview = waitForFragment<OfferOverviewFragment>(main)
-        val tabs = overview.requireView().findViewById<RecyclerView>(R.id.offer_type_list)
-        waitLive("all groups") { (tabs.adapter as ProductGroupItemAdapter).currentList.takeIf { it.lastOrNull()?.name == "showall" } }
+        val (overview, tabs) = offersTab()
         tabs.getChildAt(1).performClick()
         val frost = waitLive("the frost page's offers") {
             overview.childFragmentManager.fragments.filterIsInstance<OfferListFragment>()
