@@ -69,13 +69,13 @@ class StartRun {
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
             shadowOf(Looper.getMainLooper()).idle()
             val screen = describe(activity)
+            val now = content(activity.window.decorView)
             if (screen != last) {
                 last = screen
                 println("Showing: $screen")
                 capture(activity)
-                written = content(activity.window.decorView)
+                written = now
             }
-            val now = content(activity.window.decorView)
             if (now != content) {
                 content = now
                 changed = System.currentTimeMillis()
