@@ -15,10 +15,13 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.IProjectionDelegate
 import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import com.google.android.gms.maps.internal.zzar
+import com.google.android.gms.maps.internal.zzn
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.VisibleRegion
 import org.robolectric.annotation.Implementation
@@ -29,12 +32,19 @@ import java.lang.reflect.Proxy
 /**
  * Stands in for the Google Maps renderer of Play services, which the host lacks: getMapAsync calls
  * back onMapReady with a GoogleMap on a delegate that keeps the camera position and the markers it
- * is given and otherwise answers plain values. It draws nothing.
+ * is given and otherwise answers plain values. As a device's map does, it tells the camera-idle
+ * listener once the camera has moved, and [tap] gives a marker to the marker click listener. It
+ * draws nothing.
  */
 @Implements(SupportMapFragment::class)
 class HostMapShadow {
     private var camera = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
     private val markers = mutableListOf<zzt>()
+    private var cameraIdle: zzn? = null
+    private var markerClick: zzar? = null
+
+    /** A tap on [marker], one that this map holds: the map's marker click listener gets it. */
+    fun tap(marker: Marker): Boolean = markerClick!!.zza(markers.single { Marker(it) == marker })
 
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) {
@@ -55,7 +65,10 @@ class HostMapShadow {
                 "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
                     @Suppress("UNCHECKED_CAST")
                     camera = (ObjectWrapper.unwrap(a!![0] as IObjectWrapper) as (CameraPosition) -> CameraPosition)(camera)
+                    Handler(Looper.getMainLooper()).post { cameraIdle?.onCameraIdle() }
                 }
+                "setOnCameraIdleListener" -> cameraIdle = a!![0] as zzn?
+                "setOnMarkerClickListener" -> markerClick = a!![0] as zzar?
                 "addMarker" -> marker(a!![0] as MarkerOptions).also { markers.add(it) }
                 "clear" -> markers.clear()
                 "getUiSettings" -> uiSettings

@@ -1,8 +1,11 @@
 package dk.calderex.sengrosapp
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.parse.ParseQuery
@@ -15,6 +18,7 @@ import dk.calderex.sengrosapp.data.ProductGroup
 import dk.calderex.sengrosapp.data.ProductOffer
 import dk.calderex.sengrosapp.data.SProduct
 import dk.calderex.sengrosapp.data.Store
+import dk.calderex.sengrosapp.databinding.FlexibleOfferItemBinding
 import dk.calderex.sengrosapp.fragments.FlexibleOfferDetailsFragment
 import dk.calderex.sengrosapp.fragments.HomeFragment
 import dk.calderex.sengrosapp.fragments.InspirationCatalogueFragment
@@ -103,6 +107,14 @@ class OffersJobTest : JobTest() {
         assertEquals(listOf("kolonial", "frost", "mejeri", "frugt", "showall"), (tabs.adapter as ProductGroupItemAdapter).currentList.map { it.name })
         val page = waitLive("the first group's page") { overview.childFragmentManager.fragments.filterIsInstance<OfferListFragment>().firstOrNull { it.view != null } }
         assertEquals(listOf("Kaffe", "Pasta penne"), titles(waitLive("offers") { offersIn(page).ifEmpty { null } }))
+        // The first offer's cell is on the screen with its whole title.
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view)
+        val shown = Rect()
+        val first = waitLive("the first offer's title on the screen") {
+            (0 until grid.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(grid.getChildAt(it)) as? FlexibleOfferItemBinding }
+                ?.takeIf { it.titleStart.getGlobalVisibleRect(shown) && shown.height() == it.titleStart.height }
+        }
+        assertEquals("Kaffe", first.titleStart.text.toString())
 
         overview.requireView().findViewById<EditText>(R.id.top_bar_search).setText("Ærter")
         val search = waitLive("search results") {

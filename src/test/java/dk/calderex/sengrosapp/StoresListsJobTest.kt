@@ -33,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -179,7 +180,7 @@ class StoresListsJobTest : JobTest() {
     }
 
     @Test
-    fun findAStoreSearchesTheMapsStoresOpensOnesDetailsSetsItFavouriteAndLeaves() {
+    fun findAStoreOpensAStoreFromItsPinAndFromTheSearchSetsItFavouriteAndLeaves() {
         val user = logInNewUser(withCard = true)
         shadowOf(App.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val main = launch(MainActivity::class.java)
@@ -189,8 +190,24 @@ class StoresListsJobTest : JobTest() {
         // A second after the map is ready, its cluster manager puts a marker per store on it.
         advance(1000)
         val clusters = StoreMapFragment::class.java.getDeclaredField("mClusterManager").apply { isAccessible = true }.get(map) as ClusterManager<*>
-        waitFor("the stores' markers") { clusters.markerCollection.markers.takeIf { it.size == 3 } }
-        assertEquals(listOf("Aarhus Nord", "Odense", "Roskilde"), clusters.algorithm.items.map { (it as StoreClusterItem).ident }.sorted())
+        val pins = waitFor("the stores' markers") { clusters.markerCollection.markers.takeIf { it.size == 3 } }
+        val stores = clusters.algorithm.items.map { it as StoreClusterItem }
+        assertEquals(listOf("Aarhus Nord", "Odense", "Roskilde"), stores.map { it.ident }.sorted())
+        fun details(name: String) = waitFor("$name's details") {
+            (main.supportFragmentManager.findFragmentByTag("StoreDetails") as? StoreDetailsFragment)
+                ?.takeIf { it.view != null && it.binding.storeName.text.toString() == name }
+        }
+        fun back() = map.binding.topbarFindStore.binding.actionButton.performClick()
+        fun closeDetails() {
+            back()
+            waitFor("the details closed") { main.supportFragmentManager.findFragmentByTag("StoreDetails")?.let { null } ?: true }
+        }
+        // A tap on a store's pin opens that store's details; back closes them.
+        val pin = pins.first()
+        Shadow.extract<HostMapShadow>(map).tap(pin)
+        advance(300)
+        details(stores.single { it.position == pin.position }.ident)
+        closeDetails()
         // Typing a name shows its suggestion; tapping it opens that store's details.
         val search = map.binding.storesSearch.binding
         search.topBarSearch.setText("Odense")
@@ -199,15 +216,14 @@ class StoresListsJobTest : JobTest() {
         assertEquals("Odense", suggestion.findViewById<TextView>(R.id.autocompletion_textview).text.toString())
         suggestion.performClick()
         advance(300)
-        val details = waitFor("Odense's details") { (main.supportFragmentManager.findFragmentByTag("StoreDetails") as? StoreDetailsFragment)?.takeIf { it.view != null } }
+        val details = details("Odense")
         val monday = details.binding.openingHoursLinearLayout.getChildAt(0)
-        assertEquals(listOf("Odense", "07:00 - 17:30"), listOf(details.binding.storeName.text.toString(), monday.findViewById<TextView>(R.id.opening_hours_on_day).text.toString()))
+        assertEquals("07:00 - 17:30", monday.findViewById<TextView>(R.id.opening_hours_on_day).text.toString())
         (details.binding.favoriteStore.parent as View).performClick()
         waitFor("the favourite store saved") { serverStore(user).takeIf { it == "StoreOdense" } }
         // Back closes the details, and again leaves the map for the menu.
-        map.binding.topbarFindStore.binding.actionButton.performClick()
-        waitFor("the details closed") { main.supportFragmentManager.findFragmentByTag("StoreDetails")?.let { null } ?: true }
-        map.binding.topbarFindStore.binding.actionButton.performClick()
+        closeDetails()
+        back()
         waitForFragment<MenuFragment>(main)
         advance(1000)
         assertEquals(null, map.view)
