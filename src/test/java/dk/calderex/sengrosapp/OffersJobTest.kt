@@ -105,7 +105,12 @@ class OffersJobTest : JobTest() {
     fun theOffersTabListsTheGroupsInTheSegmentsOrderAndSearchNarrowsTheOffers() {
         val (overview, tabs) = offersTab()
         assertEquals(listOf("kolonial", "frost", "mejeri", "frugt", "showall"), (tabs.adapter as ProductGroupItemAdapter).currentList.map { it.name })
-        val page = waitLive("the first group's page") { overview.childFragmentManager.fragments.filterIsInstance<OfferListFragment>().firstOrNull { it.view != null } }
+        // The first group, as a user picks it: the chosen group outlives an earlier test's app in this JVM.
+        waitLive("the first group's tab") { tabs.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val page = waitLive("the first group's page") {
+            overview.childFragmentManager.fragments.filterIsInstance<OfferListFragment>()
+                .firstOrNull { it.view != null && it.arguments?.getInt(OfferListFragment.ARG_INDEX) == 0 }
+        }
         assertEquals(listOf("Kaffe", "Pasta penne"), titles(waitLive("offers") { offersIn(page).ifEmpty { null } }))
         // The first offer's cell is on the screen with its whole title.
         val grid = page.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view)
