@@ -24,6 +24,7 @@ import dk.calderex.sengrosapp.preferences.DataPreferences
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -42,7 +43,9 @@ class NotificationsGameJobTest : JobTest() {
         try {
             // Home's top bar icon opens the centre.
             val main = launch(MainActivity::class.java)
-            waitForFragment<HomeFragment>(main).binding.topbarHome.binding.notificationAnimationView.performClick()
+            val topbar = waitForFragment<HomeFragment>(main).binding.topbarHome.binding
+            assertTrue(topbar.notificationAnimationView.isShown && topbar.notificationAnimationView.drawable != null)
+            topbar.notificationAnimationView.performClick()
             val centre = waitForFragment<NotificationFragment>(main)
             // Newest first; other tests' notifications for everyone may be listed too.
             assertEquals(listOf("Nyt tilbud", "Velkommen"),

@@ -153,10 +153,14 @@ class OffersJobTest : JobTest() {
             shownFragments(main).filterIsInstance<OfferListFragment>().firstOrNull { it.parentFragment !is HomeFragment }
         }
         assertEquals(listOf("Økologiske bananer", "Kaffe", "Æbler Pink Lady"), titles(waitFor("theme offers") { offersIn(list).ifEmpty { null } }))
+        // The title lies wholly below the screen's top, though the page is pulled under the status bar.
+        val title = list.requireView().findViewById<View>(R.id.topbar_title)
+        assertTrue(IntArray(2).also { title.getLocationOnScreen(it) }[1] >= 0)
 
         val grid = list.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view)
         waitFor("an offer tile") { grid.findViewById<View>(R.id.offer_item_layout) }.performClick()
         val details = waitForFragment<FlexibleOfferDetailsFragment>(main)
+        assertTrue(details.binding.addToListBtn.text.isNotBlank())
         details.binding.addToListBtn.performClick()
         val amount = waitFor("the amount sheet") { details.childFragmentManager.findFragmentByTag("ModifyShoppingList")?.view }
         amount.findViewById<View>(R.id.input_field_plus).performClick()
@@ -164,6 +168,11 @@ class OffersJobTest : JobTest() {
         assertEquals(1, saved.length())
         assertEquals("Økologiske bananer", saved.getJSONObject(0).getString("name"))
         assertEquals(2.0, saved.getJSONObject(0).getDouble("quantity"), 0.0)
+        // Closed once the added note shows, the details leave the list, whose back image goes back to Home.
+        waitLive("the added note") { details.binding.addedToShoppinglistText.takeIf { it.isShown } }
+        details.binding.topbarOfferdetails.binding.actionButton.performClick()
+        list.requireView().findViewById<View>(R.id.action_button).performClick()
+        waitFor("Home again") { shownFragments(main).filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { !list.isAdded } }
     }
 
     @Test
