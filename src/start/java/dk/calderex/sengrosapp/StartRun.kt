@@ -30,7 +30,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone's width, and tall enough that a screen's whole content is in its PNG.
-@Config(shadows = [HostApplicationShadow::class, HostMapShadow::class], qualifiers = "w411dp-h1400dp")
+@Config(shadows = [HostApplicationShadow::class, HostMapShadow::class, HostLocationShadow::class, HostGeofencingShadow::class], qualifiers = "w411dp-h1400dp")
 class StartRun {
 
     private val screens = File(System.getProperty("start.screens", "target/screens")).apply { mkdirs() }

@@ -9,6 +9,7 @@ import com.parse.Parse
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
+import dk.calderex.sengrosapp.managers.DGFSGeofenceManager
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +26,7 @@ import kotlin.random.Random
  * started from its launcher, against the stand-in server of stubs/server that the build points at.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [HostApplicationShadow::class, HostMapShadow::class])
+@Config(shadows = [HostApplicationShadow::class, HostMapShadow::class, HostLocationShadow::class, HostGeofencingShadow::class])
 abstract class JobTest {
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()
@@ -43,6 +44,8 @@ abstract class JobTest {
         // Parse keeps its set-up in statics that outlive the test's App; the next App sets it up again.
         Parse::class.java.getDeclaredField("eventuallyQueue").apply { isAccessible = true }.set(null, null)
         Parse::class.java.getDeclaredMethod("destroy").apply { isAccessible = true }.invoke(null)
+        // So do the geofences' registration; the next App, a new process, registers them again.
+        DGFSGeofenceManager::class.java.getDeclaredField("geoNotificationsInitialized").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     /** Runs the main looper, with the app's background work, until [condition] gives a value. */

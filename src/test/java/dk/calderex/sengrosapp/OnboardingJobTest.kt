@@ -2,6 +2,8 @@ package dk.calderex.sengrosapp
 
 import android.Manifest
 import android.graphics.drawable.ColorDrawable
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -159,6 +161,25 @@ class OnboardingJobTest : JobTest() {
         waitFor("both consents on the server") {
             val consents = ParseCloud.callFunction<Map<String, Map<String, Any>>>("getPublicConsentDocuments", emptyMap<String, Any>())
             consents.takeIf { it.values.all { document -> document["hasConsented"] == true } }
+        }
+    }
+
+    @Test
+    fun withLocationAllowedTheStorePickerShowsTheNearestStoresFirst() {
+        shadowOf(App.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(App.context.getSystemService(LocationManager::class.java)).setLastKnownLocation("gps",
+            Location("gps").apply { latitude = 55.40; longitude = 10.39; time = System.currentTimeMillis() })
+        val (onboarding, signup) = openInputDialog(yes = true)
+        signup.field(1).performClick()
+        val picker = waitTicking("the nearest stores") {
+            shownFragments(onboarding).filterIsInstance<BottomSheetFullscreenPicker>().lastOrNull()
+                ?.takeIf { it.view != null && it.binding.nearestStoresLayout.visibility == View.VISIBLE }
+        }
+        val nearest = listOf(picker.binding.nearestOne, picker.binding.nearestTwo, picker.binding.nearestThree)
+        assertEquals(listOf("Odense", "Aarhus Nord", "Roskilde"), nearest.map { it.categoryText.text.toString() })
+        nearest[0].gridItemFrame.performClick()
+        waitTicking("Odense in the store field") {
+            signup.field(1).findViewById<TextView>(R.id.input_field_value).takeIf { it.text.toString() == "Odense" }
         }
     }
 

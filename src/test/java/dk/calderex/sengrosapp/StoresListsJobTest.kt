@@ -24,7 +24,6 @@ import dk.calderex.sengrosapp.fragments.NewsFragment
 import dk.calderex.sengrosapp.fragments.ShoppingListFragment
 import dk.calderex.sengrosapp.fragments.StoreDetailsFragment
 import dk.calderex.sengrosapp.fragments.StoreMapFragment
-import dk.calderex.sengrosapp.geofence.DGFSGeofenceBroadcastReceiver
 import dk.calderex.sengrosapp.maps.StoreClusterItem
 import dk.calderex.sengrosapp.preferences.DataPreferences
 import dk.calderex.sengrosapp.push.DeepLinkHandler
@@ -234,11 +233,13 @@ class StoresListsJobTest : JobTest() {
         logInNewUser(withCard = true)
         shadowOf(App.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val main = launch(MainActivity::class.java)
-        waitForFragment<HomeFragment>(main)
-        // What the location service sends when the user enters the user's store's geofence.
-        val geofence = Geofence.Builder().setRequestId("GeoAarhusEnter").setCircularRegion(56.2006, 10.1969, 300f)
-            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build()
-        App.context.sendBroadcast(Intent(App.context, DGFSGeofenceBroadcastReceiver::class.java)
+        val home = waitForFragment<HomeFragment>(main)
+        val (geofence, intent) = waitFor("Home's geofence") {
+            Shadow.extract<HostGeofencingShadow>(home.geofencingClient).geofences["GeoAarhusEnter"]
+        }
+        assertTrue("$geofence", "$geofence".contains(" 56.200600, 10.196900 300m"))
+        // What the location service sends through it when the user enters the user's store's geofence.
+        intent.send(App.context, 0, Intent()
             .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
             .putExtra("com.google.android.location.intent.extra.geofence_list",
                 arrayListOf(SafeParcelableSerializer.serializeToBytes(geofence as SafeParcelable))))

@@ -25,7 +25,7 @@ object DGFSGeofenceManager {
     private val geofencePendingIntent: PendingIntent by lazy {
         val intent = Intent(App.context, DGFSGeofenceBroadcastReceiver::class.java)
         PendingIntent.getBroadcast(App.context, 0, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
     }
 
     private fun getGeofencingRequest(geofenceList: List<Geofence>): GeofencingRequest {
