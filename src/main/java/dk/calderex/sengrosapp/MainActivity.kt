@@ -506,7 +506,7 @@ class MainActivity : BaseActivity(),
                     TrackParam.createdAt to createdAt
 
                 ))
-        } else {
+        } else if (intent.action.isNullOrBlank() || intent.data?.host != "deeplink-host.example") {
             return false
         }
 
@@ -519,6 +519,8 @@ class MainActivity : BaseActivity(),
         if (!intent.action.isNullOrBlank() && intent.data?.host == "deeplink-host.example") {
             deeplink = intent.data?.lastPathSegment
         } else if (intent.hasExtra("navigate_deeplink") || preferences.deepLink != "") {
+            deeplink = preferences.deepLink
+            preferences.deepLink = ""
         } else {
             return false
         }
