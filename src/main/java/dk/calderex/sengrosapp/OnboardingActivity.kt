@@ -246,8 +246,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                                     type = DialogTypeEnum.DUPLICATE_USER
                                 )
                                 // On a failed signup the callback is parked rather than called.
-                                // Only the ALERT branch of dialogButtonClicked invokes parked
-                                // callbacks, and this dialog has type DUPLICATE_USER.
+                                // The DUPLICATE_USER branch of dialogButtonClicked invokes it.
                                 this.onPinValidationFinished = onPinValidationFinished
                             }
                         }
@@ -376,12 +375,11 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                     }
                 } else {
                     userManager.createAndStoreUserTemp(phoneNo)
-                    // Matching is by substring, and the first match in list order wins. A chosen
-                    // segment "Hotel" would match an earlier "Hotel & Restaurant". Stores also
-                    // match by containment, because setStore shows names with "Sample Wholesale "
-                    // removed, and the full stored name still contains that shortened text.
+                    // Segments match by exact name. Stores match by containment, because
+                    // setStore shows names with "Sample Wholesale " removed, and the full stored
+                    // name still contains that shortened text.
                     userManager.dgfsUser?.segment = storeManager.segmentList?.firstOrNull {
-                        it.name?.contains(selectedSegment ?: "no name") ?: false
+                        it.name == selectedSegment
                     }
                     userManager.dgfsUser?.store = storeManager.storeList?.firstOrNull {
                         it.name.contains(selectedStore ?: "no name")
@@ -390,10 +388,10 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                     TrackingManager.track(TrackEvent.signupFlowContinueClicked, addSignupParams = true)
                     // The steps run in this order: terms, then marketing, then pin.
                     // bottomSheetCallback continues the chain after each sheet.
+                    // selectedValues is stored for showPinPicker, which reads the field and
+                    // falls back to empty strings when it is null.
+                    this.selectedValues = selectedValues
                     if (!prefs.termsAccepted) {
-                        // selectedValues is stored only on this branch. showPinPicker reads the
-                        // field and falls back to empty strings when it is null.
-                        this.selectedValues = selectedValues
                         AcceptTermsBottomSheet.show(BottomSheetType.FIRST_ACCEPT_TERMS, true,
                             supportFragmentManager)
                     } else if (!prefs.marketingAccepted) {
@@ -636,6 +634,10 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                 }
             }
             DialogTypeEnum.DUPLICATE_USER -> {
+                if (onPinValidationFinished != null) {
+                    onPinValidationFinished!!(false)
+                    onPinValidationFinished = null
+                }
                 // Two back stack entries are popped: the error dialog and the entry beneath it.
                 supportFragmentManager.popBackStack()
                 supportFragmentManager.popBackStack()
