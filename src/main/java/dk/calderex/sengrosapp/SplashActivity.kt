@@ -147,7 +147,7 @@ class SplashActivity : AppCompatActivity(), BottomSheetDialog.BottomSheetDialogL
                                     // tried at most twice. Each re-entry also repeats the
                                     // force-update check.
                                     userManager?.clearParseData {
-                                        determineFlow(retry = retry + 1)
+                                        determineFlow(retry = retry + 1, deepLinkAction = deepLinkAction)
                                     }
                                 } else {
                                     showErrorDialog(
