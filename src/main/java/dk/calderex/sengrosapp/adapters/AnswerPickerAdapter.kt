@@ -74,6 +74,7 @@ class AnswerPickerAdapter(
                 holder.binding.activityIndicator.visibility = View.VISIBLE
             } else {
                 holder.binding.categoryChecked.visibility = View.INVISIBLE
+                holder.binding.activityIndicator.visibility = View.GONE
             }
         }
     }
