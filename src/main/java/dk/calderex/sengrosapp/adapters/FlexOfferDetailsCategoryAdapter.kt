@@ -62,7 +62,7 @@ class FlexOfferDetailsCategoryAdapter(val categories: List<String>?) :
     /**
      * A null list gives 0 rows.
      */
-    override fun getItemCount() = categories?.size ?: 0
+    override fun getItemCount() = gridTexts.size
 
 
     inner class FlexOfferDetailsCategoryViewHolder(val binding: FlexDetailsCategoryItemBinding) :
