@@ -74,9 +74,16 @@ class NotificationAdapter(private val viewModel: NotificationViewModel, val onSt
                 // A null answerId means the question is unanswered, so option controls are shown.
                 // Otherwise the chosen answer's text is shown.
                 if(notification.answerId == null) {
-                    // With no option list, binding stops here and the row keeps whatever option
-                    // layout visibility it already had.
-                    if (optionsCount == null) return
+                    // With no option list, the option and answer layouts are hidden and binding
+                    // stops here.
+                    if (optionsCount == null) {
+                        (holder.binding as NotificationRowItemBinding).questionTwoOptionsLayout.visibility = View.GONE
+                        (holder.binding as NotificationRowItemBinding).questionMultipleOptionsLayout.visibility = View.GONE
+                        (holder.binding as NotificationRowItemBinding).questionAnsweredLayout.visibility = View.GONE
+                        (holder.binding as NotificationRowItemBinding).buttonActivityIndicator1.visibility = View.GONE
+                        (holder.binding as NotificationRowItemBinding).buttonActivityIndicator2.visibility = View.GONE
+                        return
+                    }
                     // One or two options use the two-button layout, with the second button hidden
                     // for one. Any other count, zero included, uses the single button that opens
                     // the answer screen.
@@ -89,6 +96,12 @@ class NotificationAdapter(private val viewModel: NotificationViewModel, val onSt
                             (holder.binding as NotificationRowItemBinding).questionButton2?.visibility = View.GONE
                             (holder.binding as NotificationRowItemBinding).buttonActivityIndicator1.visibility = View.GONE
                             (holder.binding as NotificationRowItemBinding).buttonActivityIndicator2.visibility = View.GONE
+                            (holder.binding as NotificationRowItemBinding).questionButton1.setOnClickListener {
+                                (holder.binding as NotificationRowItemBinding).buttonActivityIndicator1.visibility = View.VISIBLE
+                                (holder.binding as NotificationRowItemBinding).buttonActivityIndicator2.visibility = View.GONE
+                                (holder.binding as NotificationRowItemBinding).questionButton1?.text = ""
+                                onQuestionAnsweredCallback(0, notification.questionAnswers)
+                            }
                         }
                         2 -> {
                             (holder.binding as NotificationRowItemBinding).questionTwoOptionsLayout.visibility = View.VISIBLE
