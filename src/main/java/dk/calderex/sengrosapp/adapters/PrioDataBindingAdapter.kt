@@ -130,6 +130,7 @@ abstract class PrioDataBindingAdapter<T, U, V, W, X>  (dataList: List<ProductOff
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
 
+        holder.itemView.visibility = View.VISIBLE
         // Check which kind of object we are working with
         if (currentItem is ProductOffer.Product) {
             //Mark the vacant positions (invisible)
