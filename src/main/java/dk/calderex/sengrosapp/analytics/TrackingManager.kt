@@ -64,16 +64,19 @@ object TrackingManager {
 
         val termsAccepted = userDataManager.getTermsAcceptedDate()
 
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         
         if (termsAccepted != null) {
             val props = hashMapOf<String, Any?>()
 
-            props["app_last_active"] = DateTimeFormatter.ofPattern("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(LocalDateTime.now())
+            props["app_last_active"] = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(LocalDateTime.now())
             props["app_accepted_privacy_policy"] = dateFormat.format(termsAccepted)
 
             val parseUser = userDataManager.getCurrentParseUser()
-            props["phone"] = "00" + parseUser?.get("phone_number")
+            val phoneNumber = parseUser?.get("phone_number")
+            if (phoneNumber != null) {
+                props["phone"] = "00" + phoneNumber
+            }
 
             val segment = storeManager.getCurrentSegment()
             props["app_segment_name"] = segment?.name ?: ""
