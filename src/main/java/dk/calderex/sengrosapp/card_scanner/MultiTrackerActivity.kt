@@ -71,6 +71,8 @@ class MultiTrackerActivity : AppCompatActivity(), SurfaceHolder.Callback {
             cameraSource.start(holder)
         } catch (e: IOException) {
             cameraSource.release()
+            setResult(Activity.RESULT_CANCELED)
+            finish()
         }
     }
 
