@@ -41,6 +41,8 @@ import javax.inject.Inject
 class BannerListLayout: ConstraintLayout {
 
     private var isEndless: Boolean = false
+    private var endlessStyle: Boolean = false
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private var displayTabDots: Boolean = false
     private lateinit var snapType: SnapType
     private var snapHelper: LinearSnapHelper? = null
@@ -82,6 +84,7 @@ class BannerListLayout: ConstraintLayout {
         displayTabDots = a.getBoolean(0, false)
         if (style?.lowercase() == "endless") {
             isEndless = true
+            endlessStyle = true
         }
         // A missing or unrecognized snap type makes enumValueOf throw, so it falls back to NONE.
         this.snapType = try {
@@ -105,9 +108,8 @@ class BannerListLayout: ConstraintLayout {
         binding.prioRecyclerView.layoutManager = layoutManager
         binding.prioRecyclerView.isNestedScrollingEnabled = false
         if(!displayTabDots) binding.offerDots.visibility = View.GONE
-        // The guard stops setData calls after the first from attaching a second LinearSnapHelper
-        // in CENTER mode.
-        if(snapHelper==null){
+        // The guard stops setData calls after the first from attaching a second snap helper.
+        if(snapHelper==null && binding.prioRecyclerView.onFlingListener == null){
             when (snapType) {
                 SnapType.FIRST ->{
                     val gravitySnapHelper = GravitySnapHelper(Gravity.START)
@@ -127,6 +129,7 @@ class BannerListLayout: ConstraintLayout {
         binding.prioRecyclerView.visibility = View.INVISIBLE
         val callback = object : FlexibleOfferManager.DataDownloadedListener {
             private fun setupScrollListener() {
+                scrollListener?.let { binding.prioRecyclerView.removeOnScrollListener(it) }
                 binding.prioRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Scroll analytics are throttled: one event per idle, then nothing until
@@ -163,7 +166,7 @@ class BannerListLayout: ConstraintLayout {
                             index++
                         }
                     }
-                })
+                }.also { scrollListener = it })
             }
 
             override fun onDataDownloadedSuccessful(offerList: List<ProductOffer>) {
@@ -175,6 +178,7 @@ class BannerListLayout: ConstraintLayout {
                         layoutManager.setScrollEnabled(false)
                     }, 1000)
                 } else {
+                    isEndless = endlessStyle
                     Handler().postDelayed({
                         layoutManager.setScrollEnabled(true)
                         this.setupScrollListener()
@@ -267,6 +271,10 @@ class BannerListLayout: ConstraintLayout {
 
                     onDataLoaded(true)
                 } else {
+                    if (first) {
+                        first = false
+                        viewModel.showLoading(false)
+                    }
                     onDataLoaded(false)
                 }
 
