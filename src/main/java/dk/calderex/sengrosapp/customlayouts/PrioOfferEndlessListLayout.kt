@@ -65,6 +65,8 @@ class PrioOfferEndlessListLayout : ConstraintLayout {
 
     private lateinit var snapType: SnapType
     private var isEndless = false
+    private var endlessLayout = false
+    private var scrollListenerAdded = false
     private var displayTabDots = false
     private lateinit var offerListViewModel: FlexibleOfferListViewModel
 
@@ -87,6 +89,7 @@ class PrioOfferEndlessListLayout : ConstraintLayout {
         if(endless?.lowercase() == ("endless")) {
             //endless
             isEndless = true
+            endlessLayout = true
         }
         try {
             // A missing attribute becomes an empty name, which valueOf rejects like any unknown
@@ -109,9 +112,9 @@ class PrioOfferEndlessListLayout : ConstraintLayout {
             binding.offerDots.visibility = View.GONE
         }
 
-        // Only the CENTER branch stores its helper, so only that helper is skipped on a later
-        // call.
-        if (snapHelper == null) {
+        // Only the CENTER branch stores its helper; a list that already has a snap helper keeps
+        // it on a later call.
+        if (snapHelper == null && binding.prioRecyclerView.onFlingListener == null) {
             when(snapType){
                 SnapType.FIRST -> GravitySnapHelper(Gravity.START).attachToRecyclerView(binding.prioRecyclerView)
                 SnapType.CENTER -> snapHelper = LinearSnapHelper().also {
@@ -135,6 +138,7 @@ class PrioOfferEndlessListLayout : ConstraintLayout {
                         layoutManager.setScrollEnabled(false)
                     }, 1000)
                 } else {
+                    isEndless = endlessLayout
                     Handler().postDelayed({
                         layoutManager.setScrollEnabled(true)
                         setupScrollListener()
@@ -260,6 +264,8 @@ class PrioOfferEndlessListLayout : ConstraintLayout {
      * Keeps track of Tab Dots.
      */
     private fun setupScrollListener(){
+        if (scrollListenerAdded) return
+        scrollListenerAdded = true
         binding.prioRecyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Tracking fires once when scrolling settles, then stays off for five seconds
@@ -270,8 +276,12 @@ class PrioOfferEndlessListLayout : ConstraintLayout {
                     startTrackScrollDelay()
                 }
 
-                // The dot index is compared directly with the first visible adapter position.
-                val position = layoutManager.findFirstVisibleItemPosition()
+                // The dot index is compared with the first visible adapter position, wrapped to
+                // the dot count in endless mode.
+                val dotCount = binding.offerDots.childCount
+                val position = layoutManager.findFirstVisibleItemPosition().let {
+                    if (isEndless && dotCount > 0) it % dotCount else it
+                }
                 binding.offerDots.children.forEachIndexed { i, view ->
                     val dot = view as ImageView
                     if (i == position) {
