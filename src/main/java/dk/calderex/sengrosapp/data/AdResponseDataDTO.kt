@@ -34,5 +34,5 @@ class AdResponseDataDTO (
         val imageList: ImageList? = null,
 
         val segmentList: SegmentList? = null
-    )
+    ) : Serializable
 }
