@@ -31,7 +31,7 @@ data class Offer(
         globalFlag = isGlobal
     }
 
-    fun isGlobal() = type == OfferTypes.GLOBAL.type
+    fun isGlobal() = globalFlag || type == OfferTypes.GLOBAL.type
 
     /**
      * Assumes price ends in a separator plus two øre digits: "129.95" gives "129". Prices shorter
@@ -71,7 +71,7 @@ data class Offer(
      * Only the first store's name is shown.
      */
     var storeOfferText : String = ""
-        get() = (App.context?.getString(R.string.local_offer_prefix) ?: "" ) + " " + store?.get(0)?.name
+        get() = (App.context?.getString(R.string.local_offer_prefix) ?: "" ) + " " + (store?.firstOrNull()?.name ?: "")
         set(value) {field = value}
 
     /**
