@@ -103,7 +103,7 @@ data class SDesign (
                     }
                 }
                 else -> {
-                    "https://images-api.example/" + backgroundImage?.derivatives?.crop_2x2?.url?.substring(1)
+                    backgroundImage?.derivatives?.crop_2x2?.url?.substring(1)?.let { "https://images-api.example/$it" } ?: ""
                 }
             }
         }
