@@ -24,12 +24,13 @@ data class SProduct(@SerializedName("field_group") var productGroup: ProductGrou
         ) : Serializable {
 
     /**
-     * relatedProductGroupId and relatedBrandImageId are not passed here, so the copy gets their
-     * default of null. The other fields are passed as the same references, so the lists,
-     * productGroup and brandImage are shared with the original.
+     * All fields are passed, including relatedProductGroupId and relatedBrandImageId. The lists
+     * are copied; productGroup and brandImage are passed as the same references, so they are
+     * shared with the original.
      */
     fun getDeepCopy(): SProduct = SProduct(productGroup, brandImage, title, subtitle, description,
-            created, categoryList, categoryListAlt, pant, productNumber, salesUnit, guid)
+            created, categoryList?.toList(), categoryListAlt?.toList(), pant, productNumber, salesUnit, guid,
+            relatedProductGroupId, relatedBrandImageId)
 
     /**
      * This reads App.context, so App.context must be set before this is called. The product_number
