@@ -7,7 +7,7 @@ class StoreSelect(var storeId: String, var store: Store?, var selectedEnum: Sele
      * Equality compares only storeId and selectedEnum and ignores store.
      */
     override fun equals(other: Any?): Boolean {
-        val otherStore = other as StoreSelect?
+        val otherStore = other as? StoreSelect
         return otherStore?.storeId == storeId && selectedEnum == otherStore?.selectedEnum
     }
 
