@@ -237,7 +237,7 @@ public class NewsRowItemBindingImpl extends NewsRowItemBinding implements dk.cal
         if ((dirtyFlags & 0x10L) != 0) {
 
                 // Only the first store's name is shown.
-                if (newsStore != null) {
+                if (newsStore != null && !newsStore.isEmpty()) {
                     // read news.store.get(0)
                     viewModelNewsStore = newsStore.get(0);
                 }
