@@ -206,15 +206,19 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
                 }, 500
             )
         }
-        // With a deep-link flag and a non-blank number, no pager is set up here. Every other
-        // combination sets it up once.
+        // The pager is set up once in every case. A deep-link number also opens the card details
+        // with that number filled in, once.
         if (deepLinkCardAdded) {
             setupViewPager()
         } else {
             //handle deeplink
             if (hasDeepLinkCardNumber == true) {
-                if (deeplinkNumber.isNullOrBlank()) {
-                    setupViewPager()
+                setupViewPager()
+                if (!deeplinkNumber.isNullOrBlank()) {
+                    deepLinkCardAdded = true
+                    val inputDialog = BottomSheetInputDialog.createInputFields(InputDialogTypeEnum.CARD_DETAILS)
+                    inputDialog.inputFieldList?.get(0)?.dataText = deeplinkNumber
+                    BottomSheetFragmentDialog.newInstance(InputDialogTypeEnum.CARD_DETAILS, inputDialog).show(childFragmentManager, InputDialogTypeEnum.CARD_DETAILS.toString())
                 }
             } else {
                 // or just setup regular viewpager
@@ -493,7 +497,7 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
          */
         fun setCardList(newCardList: List<CustomerCard>) {
             cardList.clear()
-            cardList.addAll(newCardList)
+            cardList.addAll(newCardList.sortedByDescending { it.isPrimary })
             notifyDataSetChanged()
         }
 
@@ -560,6 +564,8 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
         private val prefs = DataPreferences(App.context)
 
         private lateinit var binding: ItemCardRotatedBinding
+
+        private var barcodeObserver: DisposableObserver<List<Bitmap>>? = null
 
         override fun onAttach(context: Context) {
             super.onAttach(context)
@@ -661,11 +667,16 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
             return binding.root
         }
 
+        override fun onDestroyView() {
+            barcodeObserver?.dispose()
+            super.onDestroyView()
+        }
+
         private fun setupCardBarcode(customerCardNo: String) {
             if(customerCardNo.isNotBlank()) {
                 // A single empty list is emitted. The bitmap is drawn into it on the io scheduler
                 // and delivered on the main thread.
-                Observable.fromArray(ArrayList<Bitmap>())
+                barcodeObserver = Observable.fromArray(ArrayList<Bitmap>())
                     .subscribeOn(Schedulers.io())
                     .map<List<Bitmap>> { barcodes ->
                         try {
