@@ -1,6 +1,7 @@
 package dk.calderex.sengrosapp
 
 import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
@@ -33,6 +34,8 @@ import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J7 home, J8 offers, J9 theme list, J10 offer details, J13 offer papers and catalogue. */
 class OffersJobTest : JobTest() {
@@ -144,8 +147,8 @@ class OffersJobTest : JobTest() {
         assertEquals(listOf("Fiskefilet", "pg-frost"), listOf(last.product?.title, last.product?.productGroup?.guid))
     }
 
-    @Test
-    fun aHomeThemeOpensItsOffersAndAnOfferGoesOnTheShoppingListInTheChosenAmount() {
+    /** Home, its first theme's list and the details of the list's first offer. */
+    private fun themeOfferDetails(): Triple<MainActivity, OfferListFragment, FlexibleOfferDetailsFragment> {
         val (main, home) = home()
         waitFor("themes") { home.themesAdapter }
         waitFor("a theme tile") { home.binding.themesRecyclerView.getChildAt(0) }.performClick()
@@ -159,7 +162,12 @@ class OffersJobTest : JobTest() {
 
         val grid = list.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view)
         waitFor("an offer tile") { grid.findViewById<View>(R.id.offer_item_layout) }.performClick()
-        val details = waitForFragment<FlexibleOfferDetailsFragment>(main)
+        return Triple(main, list, waitForFragment(main))
+    }
+
+    @Test
+    fun aHomeThemeOpensItsOffersAndAnOfferGoesOnTheShoppingListInTheChosenAmount() {
+        val (main, list, details) = themeOfferDetails()
         assertTrue(details.binding.addToListBtn.text.isNotBlank())
         details.binding.addToListBtn.performClick()
         val amount = waitFor("the amount sheet") { details.childFragmentManager.findFragmentByTag("ModifyShoppingList")?.view }
@@ -173,6 +181,17 @@ class OffersJobTest : JobTest() {
         details.binding.topbarOfferdetails.binding.actionButton.performClick()
         list.requireView().findViewById<View>(R.id.action_button).performClick()
         waitFor("Home again") { shownFragments(main).filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { !list.isAdded } }
+    }
+
+    @Test
+    fun offerDetailsClosedRightAfterAnAddLeaveTheListStanding() {
+        val (main, list, details) = themeOfferDetails()
+        details.binding.addToListBtn.performClick()
+        details.binding.topbarOfferdetails.binding.actionButton.performClick()
+        waitFor("the details closed") { details.takeIf { !it.isAdded } }
+        // The added note was due half a second after the add; it must not reach the closed details.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(list.isAdded && main.findViewById<View>(R.id.nav_host).isShown)
     }
 
     @Test

@@ -109,7 +109,7 @@ class FlexibleOfferDetailsFragment : DialogFragment(), ShoopingListAddListener,
         binding = FragmentOfferDetailsBinding.inflate(inflater, container, false)
 
         // fragment arguments take precedence over navigation arguments
-        offer = if (arguments != null) arguments?.getSerializable(OFFER) as ProductOffer.Product
+        offer = if (arguments?.containsKey(OFFER) == true) arguments?.getSerializable(OFFER) as ProductOffer.Product
         else args.offer as ProductOffer.Product
         viewModel = FlexibleOfferDetailsViewModel(offer, this)
 
@@ -298,6 +298,7 @@ class FlexibleOfferDetailsFragment : DialogFragment(), ShoopingListAddListener,
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         mLifecycleRegistry?.markState(Lifecycle.State.DESTROYED)
     }
@@ -364,6 +365,7 @@ class FlexibleOfferDetailsFragment : DialogFragment(), ShoopingListAddListener,
 
         // animate added to shopping list
         if (!isUpdatingShoppingList) {
+            isUpdatingShoppingList = true
             handler.postDelayed(animateAddedLayoutRunnable, 500)
 
         } else {
