@@ -178,7 +178,7 @@ class HomeFragment : Fragment(), BottomSheetInputDialog.BottomSheetInputFieldLis
         }
 
         // check if email should be asked
-        if (userManager.hasEmail()) {
+        if (!userManager.hasEmail()) {
             val itemFields = BottomSheetInputDialog.createInputFields(InputDialogTypeEnum.EMAIL)
             BottomSheetFragmentDialog.newInstance(InputDialogTypeEnum.EMAIL, itemFields)
                 .also {
