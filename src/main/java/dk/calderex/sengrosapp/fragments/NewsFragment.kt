@@ -97,7 +97,7 @@ class NewsFragment : Fragment(), BaseFragment {
         mLifecycleRegistry = LifecycleRegistry(this)
         mLifecycleRegistry!!.markState(Lifecycle.State.CREATED)
 
-        storeNameAdapter = ArrayAdapter(requireActivity(), R.layout.spinner_text, ArrayList())
+        storeNameAdapter = ArrayAdapter(requireActivity().applicationContext, R.layout.spinner_text, ArrayList())
         storeNameAdapter.setDropDownViewResource(R.layout.spinner_dropdown)
     }
 
