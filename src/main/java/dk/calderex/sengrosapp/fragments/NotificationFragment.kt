@@ -45,8 +45,8 @@ class NotificationFragment : Fragment(), BaseFragment, BottomSheetAnswerPicker.A
         const val NAVIGATE_TO_NOTIFICATION = "navigate_to_news"
 
         @JvmStatic
-        fun newInstance(navigationArg: String? = null): NewsFragment {
-            val fragment = NewsFragment()
+        fun newInstance(navigationArg: String? = null): NotificationFragment {
+            val fragment = NotificationFragment()
             val args = Bundle()
             fragment.arguments = args
 
