@@ -95,6 +95,8 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
     var filterFragmentTag: String = ""
 
     private var headerItemDecoration: HeaderItemDecoration? = null
+    private var visibleItemScrollListener: RecyclerView.OnScrollListener? = null
+    private var navigationScrollListener: RecyclerView.OnScrollListener? = null
     private var refreshOnNavigation: Boolean = false
     private var headerNameToScrollTo: String? = null
 
@@ -402,6 +404,7 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
         binding.gridRecyclerView.adapter = adapter
 
         // Created after the adapter is assigned, because the decoration takes the adapter.
+        headerItemDecoration?.let { binding.gridRecyclerView.removeItemDecoration(it) }
         headerItemDecoration = HeaderItemDecoration(
             binding.gridRecyclerView,
             adapter!!
@@ -420,7 +423,8 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
             startTimedTracking(sortedOfferList[0], if (sortedOfferList.size >= 2) sortedOfferList[1] else null)
         }
 
-        binding.gridRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        visibleItemScrollListener?.let { binding.gridRecyclerView.removeOnScrollListener(it) }
+        visibleItemScrollListener = object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Any change of scroll state cancels the pending view events, and only the idle
@@ -434,7 +438,8 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
                     }
                 }
             }
-        })
+        }
+        binding.gridRecyclerView.addOnScrollListener(visibleItemScrollListener!!)
     }
 
 
@@ -451,14 +456,14 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
         var leftItem: ProductOffer? = null
         var rightItem: ProductOffer? = null
 
-        if (leftIndices[0] <= offerList.size - 1 && rightIndices[0] <= offerList.size - 1) {
+        if (leftIndices[0] <= offerList.size - 1 && rightIndices[0] <= offerList.size - 1 && rightIndices[0] != RecyclerView.NO_POSITION) {
             leftItem = if (leftIndices[0] != RecyclerView.NO_POSITION) {
                 offerList[leftIndices[0]]
             } else {
                 offerList[rightIndices[0]]
             }
         }
-        if (leftIndices[1] <= offerList.size - 1 && rightIndices[1] <= offerList.size - 1) {
+        if (leftIndices[1] <= offerList.size - 1 && rightIndices[1] <= offerList.size - 1 && rightIndices[1] != RecyclerView.NO_POSITION) {
             rightItem = if (leftIndices[1] != RecyclerView.NO_POSITION) {
                 offerList[leftIndices[1]]
             } else {
@@ -478,8 +483,8 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
     private fun startTimedTracking(itemOne: ProductOffer?, itemTwo: ProductOffer?) {
         val screen = when (offerListType) {
             OfferListType.THEMES -> ScreenTracking.themes
-            OfferListType.PRIORITY -> ScreenTracking.offers
-            OfferListType.OFFERS -> ScreenTracking.home
+            OfferListType.PRIORITY -> ScreenTracking.home
+            OfferListType.OFFERS -> ScreenTracking.offers
         }
 
         itemOne?.let {
@@ -491,7 +496,7 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
         }
 
         itemTwo?.let {
-            viewItemTracker1.track(
+            viewItemTracker2.track(
                 delay = 5000L,
                 event = TrackEvent.viewItem, params = arrayOf(TrackParam.action to "click"), screen = screen, viewItemWithProduct = it
             )
@@ -543,7 +548,8 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
         // -1 when no index was passed, which turns off hiding and showing the tabs.
         var attachedToNavState = arguments?.getInt(ARG_INDEX) ?: -1
 
-        binding.gridRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        navigationScrollListener?.let { binding.gridRecyclerView.removeOnScrollListener(it) }
+        navigationScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only hide/show if a navigation index was passed
@@ -581,7 +587,8 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
                 }
 
             }
-        })
+        }
+        binding.gridRecyclerView.addOnScrollListener(navigationScrollListener!!)
 
     }
 
