@@ -258,6 +258,7 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
         // index instead.
         binding.offerListPager.isSaveEnabled = false
         binding.offerListPager.reduceDragSensitivity()
+        first = true
         binding.offerListPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
@@ -313,10 +314,11 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
     }
 
     private fun trackSelectedCategory(position: Int) {
-        // Content items are added as groups download, so a position can exceed them; nothing is
-        // tracked then.
-        if (position < OfferMainManager.allContentItems.size) {
-            val offerGroup = OfferMainManager.allContentItems[position]
+        // Groups are added to the pager as they download, so a position can exceed them; nothing
+        // is tracked then.
+        val pagedGroups = offerListPagerAdapter.productOfferList
+        if (position < pagedGroups.size) {
+            val offerGroup = pagedGroups[position]
             // Builds e.g. " 101, 202," with a leading space and a trailing comma per number. A
             // null product gives " null,".
             var currentProductList = ""
@@ -444,9 +446,8 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
     }
 
     /**
-     * Each downloaded group is added as a page and as a content item in the same order, so
-     * trackSelectedCategory can index content items by pager position. Groups without offers are
-     * skipped.
+     * Each downloaded group is added as a page and as a content item in the same order. Groups
+     * without offers are skipped.
      */
     fun getOfferList() {
         viewModel.getOfferList(object : FlexibleOfferManager.DataDownloadedListener {
@@ -624,8 +625,8 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
                     item.offerList.any { it is ProductOffer.Product && it.guid == notificationDetails.messageAction }
                 }?.index
                 // The matching page must already have been created to scroll within it.
-                if (similarOfferItem != null && similarOfferItem < fragmentList.size) {
-                    val foundFragment = fragmentList[similarOfferItem]
+                val foundFragment = similarOfferItem?.let { fragmentAt(it) }
+                if (foundFragment != null) {
                     foundFragment.scrollToOffer(notificationDetails.messageAction ?: "")
                     NotificationMessageManager.notificationDetails = null
                 } else {
@@ -641,16 +642,16 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
         }
 
         /**
-         * The list is emptied now and refilled 100 ms later. Existing pages are reloaded in place
+         * The list is replaced 100 ms later. Existing pages are reloaded in place
          * only when their count equals the new group count.
          */
         fun setProductOffers(newProductOfferList: ArrayList<ProductOfferGroup>) {
-            productOfferList.clear()
             Handler().postDelayed({
+                productOfferList.clear()
                 productOfferList.addAll(newProductOfferList)
                 if (fragmentList.size == newProductOfferList.size) {
-                    for ((index, fragment) in fragmentList.withIndex()) {
-                        fragment.reloadFragment(newProductOfferList[index].offerList)
+                    for (index in newProductOfferList.indices) {
+                        fragmentAt(index)?.reloadFragment(newProductOfferList[index].offerList)
                     }
                 }
                 notifyDataSetChanged()
@@ -679,6 +680,14 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
          */
         override fun getItemId(position: Int): Long {
             return productOfferList[position].productGroupType.hashCode().toLong()
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return productOfferList.any { it.productGroupType.hashCode().toLong() == itemId }
+        }
+
+        private fun fragmentAt(position: Int): OfferListFragment? {
+            return fragment.childFragmentManager.findFragmentByTag("f" + getItemId(position)) as? OfferListFragment
         }
     }
 
@@ -724,7 +733,7 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
                         productGroupAdapter.setHasScrolled(false)
                         productGroupAdapter.setSelectedIndex(0)
                         productGroupAdapter.notifyDataSetChanged()
-                        binding.offerTypeList.scrollTo(0, 0)
+                        binding.offerTypeList.scrollToPosition(0)
                     }
                 }, 1000)
             } else {
@@ -739,7 +748,7 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
                         productGroupAdapter.setHasScrolled(false)
                         productGroupAdapter.setSelectedIndex(0)
                         productGroupAdapter.notifyDataSetChanged()
-                        binding.offerTypeList.scrollTo(0, 0)
+                        binding.offerTypeList.scrollToPosition(0)
                         offerListPagerAdapter.notifyDataSetChanged()
                     }
                 }, 1500)
