@@ -108,6 +108,7 @@ class ProfileFragment: Fragment(), ProfileViewModel.ProfileCallBack, BottomSheet
 
         // Remove callback
         viewModel.saveDataButtonVisibleObservable.removeOnPropertyChangedCallback(saveButtonVisibilityObserver)
+        if (viewModel.callBack === this) viewModel.callBack = null
     }
 
     private fun setupClickListeners() {
