@@ -143,6 +143,7 @@ class QuestionsFragment : Fragment(), SettingsItemModel.SettingsItemCallBack {
     }
 
     private fun showErrorDialog(){
+        if (!isAdded) return
         val titleString = getString(R.string.alert_dialog_title)
         val messageString = getString(R.string.profile_generic_error_message)
         val bottomSheetDialog = BottomSheetDialog.newInstance(titleString, messageString, DialogTypeEnum.ALERT)
