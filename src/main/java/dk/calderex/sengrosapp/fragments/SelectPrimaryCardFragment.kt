@@ -77,7 +77,7 @@ class SelectPrimaryCardFragment : Fragment() {
                     // whatever the outcome.
                     memberCardManager.setCardPrimary(cardItem) { _, _, _ ->
                         viewModel?.isLoading?.set(false)
-                        (activity as MainActivity).showMainNavigationTabs(true)
+                        (activity as? MainActivity)?.showMainNavigationTabs(true)
                         activity?.onBackPressed()
                         ""
                     }
