@@ -75,6 +75,7 @@ class ShoppingListFragment : Fragment(), BottomSheetPicker.BottomSheetPickerList
 
     private var listener: OnListFragmentInteractionListener? = null
     private var recyclerView: RecyclerView? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private var mLifecycleRegistry: LifecycleRegistry? = null
     private var currentShoppingListItem: ShoppingListItem? = null
 
@@ -223,6 +224,7 @@ class ShoppingListFragment : Fragment(), BottomSheetPicker.BottomSheetPickerList
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.isNestedScrollingEnabled = false
         reloadAdapter()
+        scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -240,7 +242,7 @@ class ShoppingListFragment : Fragment(), BottomSheetPicker.BottomSheetPickerList
                     scrollDirection = SCROLLING_UP
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
     // endregion
 
@@ -633,6 +635,7 @@ class ShoppingListFragment : Fragment(), BottomSheetPicker.BottomSheetPickerList
         if (binding.addEdittext.text.toString().isNotEmpty()) {
             // add the item after a short delay
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
 
                 // set qty
                 val qtyInt = if (binding.quantityText.text != resources.getString(R.string.count)) binding.quantityText.text.toString().toDouble() else 1.0
