@@ -162,8 +162,8 @@ class StoreDetailsFragment : Fragment() {
                         if (!isScrollingBack) {
                             isScrollingBack = true
                             // Only one delayed snap is pending at a time. After 1500 ms the
-                            // position is checked again, and nothing happens if initialization is
-                            // still running or the user has moved below 300 dp.
+                            // position is checked again, and only the flag is cleared if
+                            // initialization is still running or the user has moved below 300 dp.
                             Handler().postDelayed({
                                 if (!isInitializing && currentScroll.toDp() < 300) {
                                     binding.storedetailsScroll?.smoothScrollTo(0, 300.toPx())
@@ -173,6 +173,8 @@ class StoreDetailsFragment : Fragment() {
                                         // schedule another snap.
                                         isScrollingBack = false
                                     }, 1000)
+                                } else {
+                                    isScrollingBack = false
                                 }
 
                             }, 1500)
@@ -245,7 +247,7 @@ class StoreDetailsFragment : Fragment() {
         }
         var currentStore = storeManager.getStoreByName(storeName)
         var activeStore = storeManager.getCurrentStore()
-        if (currentStore?.name == activeStore?.name) {
+        if (currentStore != null && currentStore.name == activeStore?.name) {
             binding.favoriteStore.setImageDrawable(
                 ContextCompat.getDrawable(
                     App.context,
