@@ -288,6 +288,14 @@ class StoreMapFragment : SupportMapFragment(), OnMapReadyCallback, LocationListe
         }
 
         listener?.storeMapResumed()
+        if (locationManager != null && ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true) {
+                locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0f, this)
+            }
+            if (locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true) {
+                locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0f, this)
+            }
+        }
     }
 
     override fun onPause() {
@@ -486,12 +494,10 @@ class StoreMapFragment : SupportMapFragment(), OnMapReadyCallback, LocationListe
     fun createMarkers(storeList: List<Store>, builder: LatLngBounds.Builder, zoomToMarkers: Boolean = true, positionToGet: LatLng? = null) {
         for (store in storeList) {
             if (positionToGet != null) {
-                // A store is left out when its latitude alone or its longitude alone equals
+                // A store is left out when both its latitude and its longitude equal
                 // positionToGet, so the selected store is not drawn again as a plain pin under the
                 // selected pin that selectStore adds.
-                if (store.location.lat == positionToGet.latitude)
-                    continue
-                if (store.location.lng == positionToGet.longitude)
+                if (store.location.lat == positionToGet.latitude && store.location.lng == positionToGet.longitude)
                     continue
             }
             mClusterManager.addItem(StoreClusterItem(store.name, "", store.location.lat, store.location.lng))
@@ -570,8 +576,8 @@ class StoreMapFragment : SupportMapFragment(), OnMapReadyCallback, LocationListe
     }
 
     override fun onDestroyView() {
-        mClusterManager.clearItems()
-        mMap.clear()
+        if (::mClusterManager.isInitialized) mClusterManager.clearItems()
+        if (::mMap.isInitialized) mMap.clear()
         // Both callbacks are removed because the view model can outlive this view through the
         // backstack.
         findStoreViewModel.storeSelectedObservable.removeOnPropertyChangedCallback(observeSelectedStore)
