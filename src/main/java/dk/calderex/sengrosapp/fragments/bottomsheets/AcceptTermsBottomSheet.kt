@@ -23,6 +23,7 @@ class AcceptTermsBottomSheet :
     private var documentId: String? = null
     private var documentUri: String? = null
     private var detailViewOpened = false
+    private var termsAccepted = false
     private var container: Int = -1
 
     private var hasDots = false
@@ -88,9 +89,11 @@ class AcceptTermsBottomSheet :
                     binding.body,
                     getString(R.string.dialog_terms_clickable_text)
                 ) {
-                    detailViewOpened = true
-                    showTermsDocument()
-                    dismiss()
+                    if (documentUri != null) {
+                        detailViewOpened = true
+                        showTermsDocument()
+                        dismiss()
+                    }
                 }
             }
             else -> { }
@@ -106,6 +109,7 @@ class AcceptTermsBottomSheet :
                         DOCUMENT_ID to id
                     )
                 )
+                termsAccepted = true
                 dismiss()
             }
         }
@@ -132,7 +136,9 @@ class AcceptTermsBottomSheet :
             },
             onError = {
                 Log.e("Mustache", "Error when acquiring Consent Documents", it)
-                showErrorDialog(it.message ?: getString(R.string.general_error), parentInterface.getParentFragmentManager())
+                if (isAdded) {
+                    showErrorDialog(it.message ?: getString(R.string.general_error), parentInterface.getParentFragmentManager())
+                }
             }
         )
     }
@@ -141,7 +147,7 @@ class AcceptTermsBottomSheet :
     override fun onDismiss(dialog: DialogInterface) {
         // Nothing is reported while documentId is null, so closing the sheet before the consent
         // document has loaded sends no callback.
-        if ((documentId != null) && !detailViewOpened) {
+        if ((documentId != null) && !detailViewOpened && !termsAccepted) {
             parentInterface.bottomSheetCallback(
                 BottomSheetType.FIRST_ACCEPT_TERMS,
                 mapOf(
