@@ -344,7 +344,8 @@ class BottomSheetAnswerPicker : DialogFragment(),
                     override fun itemClicked(selectedValue: String, index: Int) {
                         // A list row replaces any card choice, so all card checks are hidden.
                         // shouldPop is false here, while card taps pass true.
-                        currentSelectedIndex = index
+                        currentSelectedIndex =
+                            if (paramType == BottomSheetParameterType.STORE) index + 3 else index
                         currentSelectedValues = listOf(selectedValue ?: "")
                         binding.nearestOne.categoryChecked.visibility = View.GONE
                         binding.nearestTwo.categoryChecked.visibility = View.GONE
@@ -353,7 +354,7 @@ class BottomSheetAnswerPicker : DialogFragment(),
                             mListener?.itemSelected(
                                 paramType,
                                 currentSelectedValues,
-                                listOf(currentSelectedIndex + 3),
+                                listOf(currentSelectedIndex),
                                 false
                             ) { dismissDialog() }
                         } else {
