@@ -58,6 +58,7 @@ class BottomSheetGridPicker : BottomSheetDialogFragment(), View.OnClickListener 
                     // Maps the tapped position back to its category. A tap reports and closes
                     // immediately.
                     mListener?.itemSelected(paramType, ProductGroupCategory.values().toList()[index], index)
+                    mListener = null
                     dismiss()
                 }
             }
@@ -81,8 +82,8 @@ class BottomSheetGridPicker : BottomSheetDialogFragment(), View.OnClickListener 
 
     override fun onDetach() {
         super.onDetach()
-        // Runs on every detach, including after a selection that led to dismiss. Listeners may
-        // therefore get nothingSelected after itemSelected.
+        // Runs on every detach. After a selection the listener is already cleared, so
+        // nothingSelected is not sent after itemSelected.
         mListener?.nothingSelected()
         mListener = null
     }
@@ -93,6 +94,7 @@ class BottomSheetGridPicker : BottomSheetDialogFragment(), View.OnClickListener 
                 // OK reports the index passed in at creation, not a tapped item. Without arguments
                 // it falls back to index 0, the first category.
                 mListener?.itemSelected(paramType, ProductGroupCategory.values().toList()[currentValueIndex ?: 0], currentValueIndex ?: 0)
+                mListener = null
                 dismiss()
             }
         }
