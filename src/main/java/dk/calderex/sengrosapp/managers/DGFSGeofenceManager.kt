@@ -90,9 +90,9 @@ object DGFSGeofenceManager {
     ) {
         // Once registration has succeeded in this process, later calls do nothing.
         if (!geoNotificationsInitialized) {
-            unregisterAllGeofences(geofencingClient) {
-                if (it) {
-                    getGeoNotificationsForFavoriteStore { dgfsGeofenceList ->
+            getGeoNotificationsForFavoriteStore { dgfsGeofenceList ->
+                unregisterAllGeofences(geofencingClient) {
+                    if (it) {
                         val geofenceList: List<Geofence>? = dgfsGeofenceList?.map {
                             createGeofence(it)
                         }
@@ -119,8 +119,10 @@ object DGFSGeofenceManager {
             "store",
             currentUser.get("store")
         )
-        // A query error gives a null list, which becomes an empty list for the callback.
-        parseQueryGeoNotification.findInBackground { geoNotificationList, _ ->
+        parseQueryGeoNotification.include("store")
+        // A query error delivers nothing, so the callback does not run.
+        parseQueryGeoNotification.findInBackground { geoNotificationList, e ->
+            if (e != null) return@findInBackground
             val list: List<DGFSGeofence> =
                 geoNotificationList?.map { geoNotificationParseObject ->
                     val store = geoNotificationParseObject.get("store") as ParseObject
