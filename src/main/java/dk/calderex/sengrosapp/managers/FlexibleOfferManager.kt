@@ -60,10 +60,12 @@ open class FlexibleOfferManager(
             loginManager.logInOrRefresh(object : NetworkListener<Boolean> {
                 override fun networkActionOk(loggedIn: Boolean) {
                     if (loggedIn) initiateFetchOffers(listener, forceDownload)
+                    else listener.onDataDownloadFailed()
                 }
 
-                // Neither a failed login nor a false result calls any listener method.
+                // A failed login or a false result is reported through onDataDownloadFailed.
                 override fun networkActionFailed(errorMessage: String?) {
+                    listener.onDataDownloadFailed(errorMessage)
                 }
             })
         }
@@ -111,7 +113,8 @@ open class FlexibleOfferManager(
                     // Cleared only after the groups arrive, so a failed group request keeps the
                     // previous offers. filteredOfferFilter is not reset.
                     this@FlexibleOfferManager.clearAndResetOffers()
-                    fetchOffers(listener, productGroups)
+                    if (productGroups.isEmpty()) listener?.onDataDownloadedSuccessful(ArrayList())
+                    else fetchOffers(listener, productGroups)
                 }
 
                 override fun networkActionFailed(errorMessage: String?) {
@@ -314,7 +317,7 @@ open class FlexibleOfferManager(
                         addedValidityHeaderBeforeIndexList.add(Pair(index, validityHeader))
 
                     } else if (offer is ProductOffer.Ad) {
-                        val productGroupName = offer.productGroup?.name ?: ""
+                        val productGroupName = offer.productGroup?.name ?: ProductGroupCategory.misc.name
 
                         val validityHeader = ProductOffer.ValidityHeader(
                             validFrom = offer.validFrom,
@@ -497,9 +500,9 @@ open class FlexibleOfferManager(
         } ?: true
         val productGroupOk = filter.productGroupType?.ifEmpty { null }?.let { productGroupTypes ->
             val val1 = productGroup?.name.orEmpty()
-            // valueOf throws here for a name that matches no ProductGroupCategory constant,
-            // including an empty name from a null group.
-            val val2 = ProductGroupCategory.valueOf(val1).toString()
+            // A name that matches no ProductGroupCategory constant, including an empty name from a
+            // null group, counts as misc.
+            val val2 = try { ProductGroupCategory.valueOf(val1).toString() } catch (e: Exception) { ProductGroupCategory.misc.toString() }
             productGroupTypes.any {
                 it.typeId == val2
             }
@@ -533,9 +536,9 @@ open class FlexibleOfferManager(
                     if (filter?.offerIds.isNullOrEmpty().not()) {
                         filter?.offerIds?.contains(offer.guid) == true
                     } else if (filter != null && searchString.isNullOrEmpty().not()) {
-                        (filterProductOffer(filter, offer.segment ?: arrayListOf(), offer.product?.productGroup, offer.product?.categoryList ?: arrayListOf()) &&
-                                offer.title?.lowercase()?.contains(searchString?.lowercase().orEmpty()) == true) ||
-                                (offer.product?.subtitle?.lowercase()?.contains(searchString?.lowercase().orEmpty()) == true)
+                        filterProductOffer(filter, offer.segment ?: arrayListOf(), offer.product?.productGroup, offer.product?.categoryList ?: arrayListOf()) &&
+                                (offer.title?.lowercase()?.contains(searchString?.lowercase().orEmpty()) == true ||
+                                offer.product?.subtitle?.lowercase()?.contains(searchString?.lowercase().orEmpty()) == true)
                     } else if (filter != null) {
                         filterProductOffer(filter, offer.segment ?: arrayListOf(), offer.product?.productGroup, offer.product?.categoryList ?: arrayListOf())
                     } else if (searchString.isNullOrEmpty()) {
