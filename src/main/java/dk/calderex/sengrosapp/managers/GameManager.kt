@@ -32,14 +32,16 @@ object GameManager {
             param["segment_name"] = currentSegment?.name ?: ""
             param["store_name"] = currentStore?.name ?: ""
             ParseCloud.callFunctionInBackground("checkGame", param,
-                FunctionCallback<HashMap<String, String>> { playAndWin, _ ->
+                FunctionCallback<HashMap<String, String>> { playAndWin, e ->
                     val dataPreferences = DataPreferences(App.context)
                     val returnedGameUrl = playAndWin?.get("game_url")
                     val returnedGameId = playAndWin?.get("game_id")
                     val gameStatus = playAndWin?.get("game_status")
                     // A game counts only with a non-blank URL and status "game_available", and any
                     // other reply clears the stored game URL and id.
-                    if (!returnedGameUrl.isNullOrBlank() && gameStatus == "game_available") {
+                    if (e != null) {
+                        onResult(/* gameExists = */ dataPreferences.unplayedGameExist)
+                    } else if (!returnedGameUrl.isNullOrBlank() && gameStatus == "game_available") {
                         dataPreferences.gameUrl = returnedGameUrl
                         dataPreferences.gameId = returnedGameId
                         dataPreferences.unplayedGameExist = true
