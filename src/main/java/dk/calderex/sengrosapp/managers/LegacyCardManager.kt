@@ -120,7 +120,7 @@ class LegacyCardManager(val loginManager: AuthenticationManager, val client: Dat
             }
 
             override fun onUpdateFailed() {
-
+                listener?.onUpdateFailed()
             }
         })
 
@@ -154,7 +154,7 @@ class LegacyCardManager(val loginManager: AuthenticationManager, val client: Dat
                 }
 
                 override fun onUpdateFailed() {
-
+                    listener?.onUpdateFailed()
                 }
             })
         } else {
