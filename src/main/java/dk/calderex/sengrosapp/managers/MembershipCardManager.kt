@@ -96,25 +96,28 @@ class MembershipCardManager(val loginManager: AuthenticationManager, val client:
     }
 
     /**
-     * The saves run side by side. The callback gets false once for each card that fails, and true
-     * when the save of the last card in the list succeeds, whichever save finishes first.
+     * The saves run one after another. The callback gets false once for each card that fails, and true
+     * when the save of the last card in the list succeeds.
      */
     fun addCardList(cardList: List<CustomerCard>, onAddingCardList: (Boolean, String?) -> Unit) {
         if (cardList.isNotEmpty()) {
-            for ((i,card) in cardList.withIndex()) {
-                addCard(card, false) { cardAdded, _, error ->
-                    if (cardAdded.not()) {
-                        onAddingCardList(false, error)
-                    } else {
-                        if (i == cardList.count() - 1) {
-                            onAddingCardList(true, error)
-                        }
-                    }
-                }
-            }
+            addCardListFrom(cardList, 0, onAddingCardList)
         } else {
             val emptyCardListText = App.context.getString(R.string.no_card_to_add_error)
             onAddingCardList(false, emptyCardListText)
+        }
+    }
+
+    private fun addCardListFrom(cardList: List<CustomerCard>, i: Int, onAddingCardList: (Boolean, String?) -> Unit) {
+        addCard(cardList[i], false) { cardAdded, _, error ->
+            if (cardAdded.not()) {
+                onAddingCardList(false, error)
+            } else if (i == cardList.count() - 1) {
+                onAddingCardList(true, error)
+            }
+            if (i < cardList.count() - 1) {
+                Thread { addCardListFrom(cardList, i + 1, onAddingCardList) }.start()
+            }
         }
     }
 
@@ -219,7 +222,9 @@ class MembershipCardManager(val loginManager: AuthenticationManager, val client:
         card.setPrimary(isPrimary)
         card.setOrder(order.toInt())
         card.saveInBackground {
-            if (order < cardListSize-1) {
+            if (it != null) {
+                onCardAdded(false, CustomerCard(card.getCardNo(), card.getCardName()), it.message)
+            } else if (order < cardListSize-1) {
                 setOrderAndPrimary(cardParseList, order+1, false, cardListSize, onCardAdded)
             } else {
                 onCardAdded(true, CustomerCard(cardParseList[0].getCardNo(), cardParseList[0].getCardName()), null)
@@ -243,9 +248,13 @@ class MembershipCardManager(val loginManager: AuthenticationManager, val client:
             if (cardToDelete!=null) {
                 cardToDelete.deleteInBackground {
                     if (it == null) {
-                        // Runs inside the delete callback, so the blocking re-query in
-                        // updatePrimaryCardAfterDelete happens on that thread.
-                        updatePrimaryCardAfterDelete(onCardDelete)
+                        // The blocking re-query in updatePrimaryCardAfterDelete runs on a
+                        // separate thread; results are posted to the main thread.
+                        Thread {
+                            updatePrimaryCardAfterDelete { deleted, message ->
+                                Handler(Looper.getMainLooper()).post { onCardDelete(deleted, message) }
+                            }
+                        }.start()
                     } else {
                         onCardDelete(false, it.message)
                     }
