@@ -25,7 +25,7 @@ class NewsManager(val loginManager: AuthenticationManager, val client: DataSyncC
     }
 
     /**
-     * If login fails or reports false, the listener is never called.
+     * If login reports false, the listener is never called.
      */
     fun getNewsList(listener: DataDownloadedListener) {
         if (loginManager.loggedIn) {
@@ -37,7 +37,9 @@ class NewsManager(val loginManager: AuthenticationManager, val client: DataSyncC
                         downloadNewsList(0, 10, listener)
                     }
                 }
-                override fun networkActionFailed(errorMessage: String?) {}
+                override fun networkActionFailed(errorMessage: String?) {
+                    listener.onDataDownloadFailed()
+                }
             })
         }
     }
@@ -73,7 +75,9 @@ class NewsManager(val loginManager: AuthenticationManager, val client: DataSyncC
                 }
             }
 
-            override fun networkActionFailed(errorMessage: String?) {}
+            override fun networkActionFailed(errorMessage: String?) {
+                listener.onDataDownloadFailed()
+            }
         })
     }
 }
