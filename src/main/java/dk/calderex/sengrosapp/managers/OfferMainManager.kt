@@ -127,12 +127,11 @@ object OfferMainManager {
                                         var productGroup: ProductGroupCategory =
                                             ProductGroupCategory.misc
                                         try {
-                                            // Unlike the Header branch, the group name is not
-                                            // lowercased here, so it must equal the enum
-                                            // constant's name exactly or the product counts as
-                                            // misc.
+                                            // As in the Header branch, the group name is
+                                            // lowercased before it is matched against the enum
+                                            // constant's name; an unknown name counts as misc.
                                             productGroup = ProductGroupCategory.valueOf(
-                                                it.product?.productGroup?.name ?: ""
+                                                it.product?.productGroup?.name?.lowercase() ?: ""
                                             )
                                         } catch (e: Exception) {
                                         }
@@ -195,11 +194,11 @@ object OfferMainManager {
             getNonEmptyProductGroups().map { it.productGroup ?: ProductGroup() }
 
     /**
-     * Returns null when no group in productGroupOffers has pg's name.
+     * Returns null when no non-empty group in productGroupOffers has pg's name.
      */
     fun mapIndexFromProductGroup(pg: ProductGroup): Int? {
         val indexInAllOffer =
-                productGroupOffers.withIndex().find { it.value.productGroup?.name == pg.name }
+                getNonEmptyProductGroups().withIndex().find { it.value.productGroup?.name == pg.name }
         val indexofFiltered =
                 getProductGroupIndexList().withIndex().find {
                     indexInAllOffer != null && it.value.index == indexInAllOffer.index
