@@ -35,7 +35,7 @@ class OfferManager(val loginManager: AuthenticationManager,
                 }
 
                 override fun networkActionFailed(error: String?) {
-
+                    listener.onDataDownloadFailed()
                 }
             })
         }
