@@ -90,8 +90,8 @@ class ShoppingListManager
                 listener
             )
         } else {
-            // The download starts only if the login reports true. A failed login is ignored and
-            // the listener is never called.
+            // The download starts only if the login reports true. A failed login request calls
+            // onDataDownloadFailed on the listener.
             loginManager.logInOrRefresh(
                 object : NetworkListener<Boolean> {
                     override fun networkActionOk(loggedIn: Boolean) {
@@ -102,6 +102,7 @@ class ShoppingListManager
                         }
                     }
                     override fun networkActionFailed(errorMessage: String?) {
+                        listener.onDataDownloadFailed()
 
                     }
                 }
