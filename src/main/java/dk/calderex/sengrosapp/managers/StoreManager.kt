@@ -320,8 +320,10 @@ class StoreManager(
                 })
             }
 
-            // A failed Parse download ends the chain here, and callBack is not called.
-            override fun onDataDownloadFailed() {}
+            // A failed Parse download ends the chain here, and callBack is told of the failure.
+            override fun onDataDownloadFailed() {
+                callBack.onDataDownloadFailed(null)
+            }
         })
     }
 
@@ -388,7 +390,7 @@ class StoreManager(
     }
 
     fun getTodayInWeek(): Calendar {
-        return Calendar.getInstance(Locale("da-DK"))
+        return Calendar.getInstance(Locale("da", "DK"))
     }
 
     /**
