@@ -50,7 +50,7 @@ class UserDataManager(val context: Context = App.context) {
 
     fun hasEmail(): Boolean {
         val email = ParseUser.getCurrentUser().getString("email")
-        return email == null || email.isEmpty()
+        return email != null && email.isNotEmpty()
     }
 
     fun createAndStoreUserTemp(username: String) {
@@ -124,14 +124,14 @@ class UserDataManager(val context: Context = App.context) {
                             // add temp saved cards
                             val savedCardData = prefs.dynamicLinkCardData
                             // A card saved from a dynamic link before signup is attached now. If
-                            // adding it fails, userSignedUp is not called.
+                            // adding it fails, signup is still reported as successful.
                             if (!savedCardData.isNullOrEmpty()) {
                                 val dynamicLinkCard = CustomerCard(savedCardData, "")
                                 memberCardManager.addCard(dynamicLinkCard) { success, _, _ ->
                                     if (success) {
                                         prefs.addCardOnboardingReached = false
-                                        userSignedUp.invoke(true, null)
                                     }
+                                    userSignedUp.invoke(true, null)
                                 }
                             } else {
                                 userSignedUp.invoke(true, null)
@@ -170,7 +170,7 @@ class UserDataManager(val context: Context = App.context) {
         if (dgfsUser?.areCredentialsSet() == true) {
             try {
                 // ParseUser.logIn blocks until the server answers, so this must run off the main
-                // thread. If the credentials are not set, userLoggedIn is never called.
+                // thread. If the credentials are not set, userLoggedIn reports a failure.
                 val logInParseUser = ParseUser.logIn(dgfsUser.username, dgfsUser.password) as DgfsParseUser?
 
                 if (logInParseUser != null) {
@@ -188,10 +188,14 @@ class UserDataManager(val context: Context = App.context) {
                             userLoggedIn.invoke(false, e.message)
                         }
                     }
+                } else {
+                    userLoggedIn.invoke(false, App.context.getString(R.string.general_error))
                 }
             } catch (e: ParseException) {
                 userLoggedIn.invoke(false, e.message)
             }
+        } else {
+            userLoggedIn.invoke(false, App.context.getString(R.string.data_not_set_error))
         }
     }
 
@@ -216,7 +220,7 @@ class UserDataManager(val context: Context = App.context) {
         val currentUser = ParseUser.getCurrentUser()
         try {
             currentUser.put("accepted_privacy_policy", accepted)
-            prefs.termsAccepted = false
+            prefs.termsAccepted = true
             return currentUser.get("accepted_privacy_policy") as Date
         } catch (e: Exception) {
             prefs.termsAccepted = false
