@@ -97,6 +97,7 @@ class DataSyncClient(val context: Context) {
                 username = "app-android",
                 password = "PASSWORD_PLACEHOLDER")
 
+        ifDisposedCreateNew()
         disposables.add(loginApiCalls.login(login.username, login.password, login.grant_type)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -230,6 +231,7 @@ class DataSyncClient(val context: Context) {
                 username = "app-android",
                 password = "PASSWORD_PLACEHOLDER")
 
+        ifDisposedCreateNew()
         disposables.add(refreshApiCalls.refreshToken(login.grant_type, refreshToken)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -256,13 +258,13 @@ class DataSyncClient(val context: Context) {
         val apiCalls = RetrofitClient.createClient()
         // zip pairs one store list with one segment list. An error from either request goes to
         // CombinedStoreFailureHandler.
-        Observable.zip(
+        disposables.add(Observable.zip(
                 apiCalls.storesListWithInclude("contacts,special_opening_hours,contacts.image"),
                 apiCalls.segments()
         ) { a : List<Store>, b : List<Segment> -> Pair(a, b)}
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CombinedStoreSuccessHandler(callBack), (CombinedStoreFailureHandler(callBack)))
+                .subscribe(CombinedStoreSuccessHandler(callBack), (CombinedStoreFailureHandler(callBack))))
 
     }
     //endregion
