@@ -38,6 +38,7 @@ class ProductOfferListObserver(
             client.pendingOfferList.clear()
         } else {
             // A page with no Product flushes whatever earlier pages buffered.
+            client.pendingOfferList.addAll(products)
             val sortedList = client.pendingOfferList.sortedWith(compareBy(
                 { if (it is ProductOffer.Product) {it.product?.productGroup?.getWeightForSegment(currentSegment)} else if(it is ProductOffer.Ad) it.productGroup?.getWeightForSegment(currentSegment) else null},
                 {if (it is ProductOffer.Product) {it.product?.productGroup?.name} else if(it is ProductOffer.Ad) it.productGroup?.name else null}
