@@ -22,8 +22,8 @@ class ProductOfferPageObserver(
         if (lastProduct != null) {
             var hasMore: String? = null
             if (!productList.productOfferList.isNullOrEmpty()) {
-                val lastOffer = productList.productOfferList[productList.productOfferList.size - 1] as ProductOffer.Product
-                // The next link is read from the page's final entry.
+                val lastOffer = lastProduct as ProductOffer.Product
+                // The next link is read from the page's final product entry.
                 hasMore = lastOffer.links?.next?.href
                 client.pendingOfferList.addAll(productList.productOfferList)
             }
@@ -45,6 +45,7 @@ class ProductOfferPageObserver(
                 client.pendingOfferList.clear()
             }
         } else{
+            client.pendingOfferList.addAll(productList.productOfferList)
             val sortedList = client.pendingOfferList.sortedWith(compareBy(
                 { if (it is ProductOffer.Product) {it.product?.productGroup?.getWeightForSegment(currentSegment)} else if(it is ProductOffer.Ad) it.productGroup?.getWeightForSegment(currentSegment) else null},
                 {if (it is ProductOffer.Product) {it.product?.productGroup?.name} else if(it is ProductOffer.Ad) it.productGroup?.name else null}
