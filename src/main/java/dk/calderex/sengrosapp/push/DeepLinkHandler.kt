@@ -247,10 +247,10 @@ class DeepLinkHandler(val context: Context) {
                 intent.putExtra(NAVIGATE_DEEPLINK, Pages.GAMES.toString())
             }
             Pages.MARKETING_CONSENT_1.label -> {
-                intent.putExtra(NAVIGATE_DEEPLINK, Pages.GAMES.toString())
+                intent.putExtra(NAVIGATE_DEEPLINK, Pages.MARKETING_CONSENT_1.toString())
             }
             Pages.MARKETING_CONSENT_2.label -> {
-                intent.putExtra(NAVIGATE_DEEPLINK, Pages.GAMES.toString())
+                intent.putExtra(NAVIGATE_DEEPLINK, Pages.MARKETING_CONSENT_2.toString())
             }
         }
         return intent
