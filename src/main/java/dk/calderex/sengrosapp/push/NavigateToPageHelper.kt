@@ -33,6 +33,7 @@ object NavigateToPageHelper {
 
             pathParser(view, pathSegments, queryParams)
         } catch (e:Exception) {
+            fallbackUrl = null
 
         }
     }
@@ -76,7 +77,7 @@ object NavigateToPageHelper {
             }
             NotificationTypeEnum.notification_more -> {
                 Navigation.findNavController(view).popBackStack()
-                Navigation.findNavController(view).navigate(R.id.navigation_home)
+                Navigation.findNavController(view).navigate(R.id.navigation_more)
             }
             NotificationTypeEnum.notification_profile -> {
                 Navigation.findNavController(view).popBackStack()
