@@ -31,7 +31,7 @@ class BannerAutoScrollerHelper(val recyclerView: RecyclerView) {
         // With 0 or 1 items there is nothing to rotate.
         if (lm.itemCount < 2) return
         scope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 delay(millisBetweenScroll)
                 while (true) {
                     val firstVisibleItem = lm.findFirstVisibleItemPosition()
