@@ -133,12 +133,12 @@ fun setBoldFrom(textView: TextView, index: Int) {
     // toString drops any spans already on the text.
     val text = textView.text.toString()
     val builder = SpannableStringBuilder(text)
-    // Bolds from index up to length - 1, so the last character stays plain. For "Total 42" (length
-    // 8), index 6 bolds only "4". Index must not exceed length - 1.
+    // Bolds from index to the end of the text. For "Total 42" (length
+    // 8), index 6 bolds "42". Index must not exceed length.
     builder.setSpan(
         StyleSpan(Typeface.BOLD),
         index,
-        builder.length - 1,
+        builder.length,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     textView.text = builder
