@@ -54,6 +54,10 @@ object CardHelper {
             else if (userManager.memberCardManager.hasMembershipCard()) {
                 // The card is added first; the dialog then asks whether it should become the primary card
                 addCardToBackend(userManager, false, card, activity) { isSuccess, addedCard, errorText ->
+                    if (!isSuccess) {
+                        onCardChecked(isSuccess, addedCard, errorText)
+                        return@addCardToBackend ""
+                    }
                     val builder = AlertDialog.Builder(activity)
                     val inflater = activity.getSystemService(AppCompatActivity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     // The content root is passed only so layout params resolve. attachToRoot false
