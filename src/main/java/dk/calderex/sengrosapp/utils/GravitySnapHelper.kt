@@ -41,7 +41,7 @@ class GravitySnapHelper(private val gravity: Int) : LinearSnapHelper() {
             if (helper.getDecoratedStart(child) <= helper.endAfterPadding - helper.getDecoratedMeasurement(child) / 2 || position == 0) child
             else layoutManager.findViewByPosition(position - 1)
         } else {
-            if (helper.getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) / 2 || position == layoutManager.itemCount - 1) child
+            if (helper.getDecoratedEnd(child) >= helper.startAfterPadding + helper.getDecoratedMeasurement(child) / 2 || position == layoutManager.itemCount - 1) child
             else layoutManager.findViewByPosition(position + 1)
         }
     }
