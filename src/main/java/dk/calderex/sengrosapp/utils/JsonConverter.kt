@@ -191,7 +191,7 @@ object JsonConverter {
                     }
                     // Runs after findRelationsAndAddThem, so the banner's meta overwrites any
                     // resolved "field_banner" value on the item.
-                    if (attributeObject.getAsJsonObject("relationships").has("field_banner")) {
+                    if (attributeObject.getAsJsonObject("relationships").get("field_banner")?.asJsonObject?.get("data")?.isJsonObject == true) {
                         val fieldBanner = attributeObject.getAsJsonObject("relationships").get("field_banner").asJsonObject
                         val meta = fieldBanner.get("data").asJsonObject.get("meta")
 
@@ -229,7 +229,7 @@ object JsonConverter {
 
         for (entry in relationshipObj.entrySet()) {
             val value = relationshipObj.get(entry.key).asJsonObject
-            val data = value.get("data")
+            val data = value.get("data") ?: continue
             val keyValue = entry.key
             // For background_image, image and picture with object data, no lookup in "included" is
             // done. Only the data's meta is copied, and nothing is added when the data has an
@@ -313,7 +313,7 @@ object JsonConverter {
                 }
                 1 -> {
                     var relObjToAddVal =
-                        createJsonObjectBasedOnAttributes(jsonObjectToRemoveAttributes = relObjToAdd)
+                        createJsonObjectBasedOnAttributes(jsonObjectToRemoveAttributes = relObjToAdd).deepCopy()
                     if (relObjToAdd.has("relationships")) {
                         val objectToAdd =
                             relObjToAdd.get("relationships").asJsonObject
@@ -332,7 +332,7 @@ object JsonConverter {
                         for (entry in entries) {
                             val innerObjectElement =
                                 objectToAdd!!.get(entry.key).asJsonObject.get("data")
-                            if (!innerObjectElement.isJsonNull && innerObjectElement.isJsonObject) {
+                            if (innerObjectElement != null && !innerObjectElement.isJsonNull && innerObjectElement.isJsonObject) {
                                 if (innerObjectElement.asJsonObject.has("id")) {
                                     val idOfInnerFilteredItems =
                                         innerObjectElement.asJsonObject.get("id").asString
