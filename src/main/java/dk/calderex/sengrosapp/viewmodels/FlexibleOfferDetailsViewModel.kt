@@ -148,10 +148,10 @@ class FlexibleOfferDetailsViewModel(
             TrackingManager.track(TrackEvent.shoppingListItemDeletedFromOffers, TrackParam.NAME to (it.title ?: ""),
                 TrackParam.item_id to it.guid, TrackParam.item_name to (it.title ?: ""), TrackParam.category to category.toString(),
                 TrackParam.quantity to shoppingListAmount.get().toString(), screen = ScreenTracking.offerDetails)
-            // Unlike getShoppingItem, this ignores bought, so the first matching item is removed
-            // even if bought.
+            // Like getShoppingItem, this skips bought items, so the first unbought matching item
+            // is removed.
             val shop = shoppingListManager.rawShoppingList?.firstOrNull { item ->
-                item.name == it.title && item.categoryId == category.toString()
+                item.name == it.title && item.categoryId == category.toString() && !item.bought
             }
 
 
