@@ -90,7 +90,7 @@ class NewsViewModel : BaseViewModel() {
         // On the first call the stored selection is used instead of the given index.
         val localSelection: Int = if (first) {
             first = false
-            prefs.newsListFilterSelection
+            selectedNewsSource
         }
         else {
             filterIndex
