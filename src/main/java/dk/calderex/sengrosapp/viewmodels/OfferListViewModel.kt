@@ -68,12 +68,13 @@ class OfferListViewModel (val navigator: OfferListNavigator) : BaseViewModel() {
         }
         val list = offerManager.offerList?.filter {
             // Index 0 shows every offer, and global offers always pass. Otherwise only the first
-            // store's name is matched, so the index must be valid in storeNameList.
+            // store's name is matched; an index outside storeNameList matches no store.
             return@filter when (it.store != null) {
                 true -> (
-                        storeNameList[selectedIndexInner] == it.store!![0].name
+                        selectedIndexInner == 0
                                 || it.isGlobal()
-                                || selectedIndexInner == 0)
+                                || (selectedIndexInner < storeNameList.size
+                                && storeNameList[selectedIndexInner] == it.store!![0].name))
                 else -> (selectedIndexInner == 0 || it.isGlobal())
             }
         }
