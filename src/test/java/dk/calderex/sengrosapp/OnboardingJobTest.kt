@@ -78,14 +78,16 @@ class OnboardingJobTest : JobTest() {
         return text
     }
 
-    private fun enterPin(onboarding: OnboardingActivity, type: PinEnum, pin: String) {
+    /** Types [pin] in the PIN sheet's four fields; with [typo], a digit typed in the second field and deleted first. */
+    private fun enterPin(onboarding: OnboardingActivity, type: PinEnum, pin: String, typo: Boolean = false) {
         val sheet = waitTicking("the $type PIN sheet") {
             shownFragments(onboarding).filterIsInstance<BottomSheetPin>()
                 .lastOrNull { it.arguments?.getSerializable("pin_type") == type && it.isResumed }
         }
-        listOf(R.id.pin_digit_1, R.id.pin_digit_2, R.id.pin_digit_3, R.id.pin_digit_4).forEachIndexed { i, id ->
-            (sheet.requireView().findViewById<ViewGroup>(id).getChildAt(0) as EditText).setText(pin[i].toString())
-        }
+        val fields = listOf(R.id.pin_digit_1, R.id.pin_digit_2, R.id.pin_digit_3, R.id.pin_digit_4)
+            .map { sheet.requireView().findViewById<ViewGroup>(it).getChildAt(0) as EditText }
+        if (typo) fields[1].run { setText("9"); setText("") }
+        fields.forEachIndexed { i, field -> field.setText(pin[i].toString()) }
     }
 
     /** Accepts the terms sheet (its button works once the document has come) and answers the marketing sheet. */
@@ -233,12 +235,12 @@ class OnboardingJobTest : JobTest() {
     }
 
     @Test
-    fun aUserWithACardLogsInAfterAWrongPin() {
+    fun aUserWithACardLogsInAfterAWrongPinAndADeletedDigit() {
         val phone = existingUser(withCard = true)
         val onboarding = logInWith(phone)
         enterPin(onboarding, PinEnum.ENTER_PIN, "0000")
         alert(onboarding, R.string.wrong_pin_or_phone_error).requireView().findViewById<View>(R.id.button_ok).performClick()
-        enterPin(onboarding, PinEnum.ENTER_PIN, "1234")
+        enterPin(onboarding, PinEnum.ENTER_PIN, "1234", typo = true)
         waitFor("MainActivity") { shadowOf(onboarding).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
         assertEquals("45$phone", ParseUser.getCurrentUser()?.username)
     }

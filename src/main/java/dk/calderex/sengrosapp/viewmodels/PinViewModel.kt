@@ -19,6 +19,7 @@ class PinViewModel : BaseViewModel() {
 
     var reverseAnimation: Boolean = false
     val pinObservableField = ObservableField<String>("")
+    private val pinDigits = arrayOf("", "", "", "")
 
     /**
      * Exposed to data binding layouts through the Bindable getter.
@@ -135,13 +136,11 @@ class PinViewModel : BaseViewModel() {
     }
 
     /**
-     * Appends the field text to the stored PIN, e.g. typing 1 then 2 gives "12". Empty text adds
-     * nothing, and textWatcherIndex does not affect the result.
+     * Stores the field text at the position given by textWatcherIndex and rebuilds the PIN from
+     * the four fields, e.g. typing 1 then 2 gives "12". Empty text clears that field.
      */
     fun pinChanged(text: String, textWatcherIndex: Int) {
-        val pinText = pinObservableField.get()
-        if (text.isNotEmpty()) {
-            pinObservableField.set(pinText + text)
-        }
+        pinDigits[(textWatcherIndex - 1).coerceIn(0, 3)] = text
+        pinObservableField.set(pinDigits.joinToString(""))
     }
 }
