@@ -74,6 +74,7 @@ class PlayAndWinViewModel(val navigator: PlayAndWinNavigator) : BaseViewModel() 
             installation.saveInBackground()
                     .continueWith { task ->
                         if (task.isFaulted) {
+                            throw task.error
                         }
                     }
                     .onSuccess {
