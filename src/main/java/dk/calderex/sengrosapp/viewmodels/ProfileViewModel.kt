@@ -101,9 +101,9 @@ class ProfileViewModel : BaseViewModel() {
 
     fun initData(){
         val currentUser = ParseUser.getCurrentUser()
-        var phone = currentUser?.get("phone_number").toString()
+        var phone = currentUser?.get("phone_number")?.toString() ?: ""
         // drop the two-digit country code
-        phone = phone.substring(2, phone.length)
+        phone = phone.drop(2)
         phoneObservable.set(phone)
         // currentPhone and currentEmail are the baseline for every "changed" check, so they must
         // be set from the same values put into the fields.
