@@ -51,7 +51,6 @@ class FlexOfferDetailsCategoryAdapter(val categories: List<String>?) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FlexOfferDetailsCategoryViewHolder) {
-            // Rows are left unbound when no category name matched.
             if (gridTexts.isNotEmpty() && gridDrawables.isNotEmpty()) {
                 holder.binding.categoryText.text = gridTexts[position]
                 Glide.with(holder.binding.categoryImage.context).load(gridDrawables[position]).into(holder.binding.categoryImage)
@@ -60,7 +59,7 @@ class FlexOfferDetailsCategoryAdapter(val categories: List<String>?) :
         }
     }
     /**
-     * A null list gives 0 rows.
+     * One row per matched category; a null list gives 0 rows.
      */
     override fun getItemCount() = gridTexts.size
 

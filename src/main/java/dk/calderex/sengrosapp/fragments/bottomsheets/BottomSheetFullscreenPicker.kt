@@ -138,14 +138,13 @@ class BottomSheetFullscreenPicker : DialogFragment(), View.OnClickListener {
      * are each shifted down by one.
      */
     fun setNearest() {
+        // Cleared on each call, so a shift from an earlier call does not persist.
         addEngros = false
         storeManager.storeDistances?.forEachIndexed { index, it ->
             // A wholesale store among the three nearest is skipped, shifting the remaining slots up by one
             if (it.first.name.contains("Dagrofa Engros") && index < 3) {
                 addEngros = true
             } else {
-                // addEngros is cleared at the start of each call, so the shift does not persist
-                // into any later call.
                 when (index - if (addEngros) 1 else 0) {
                     0 -> {
                         binding.nearestOne.categoryText.text = it.first.name
