@@ -27,13 +27,13 @@ object JsonConverter {
             if (nodeAttribute.asJsonObject.has("type")) {
                 val nodeType = nodeAttribute.asJsonObject.get("type").asString
 
-                var retAttribute = ""
+                var unpublishKey = ""
                 when {
                     nodeType == "node--theme" -> {
-                        retAttribute = "field_theme_unpublish_date"
-                        val retAttribute1 = "field_theme_publish_date"
+                        unpublishKey = "field_theme_unpublish_date"
+                        val publishKey = "field_theme_publish_date"
                         for (node in apiResponse) {
-                            if (isPublishable(node, retAttribute1, retAttribute)) {
+                            if (isPublishable(node, publishKey, unpublishKey)) {
                                 filteredResponse.add(node)
                             }
                         }
@@ -41,10 +41,10 @@ object JsonConverter {
                     ((nodeAttribute.asJsonObject.get("type").asString
                             == "product-offer") || (nodeAttribute.asJsonObject.get("type").asString
                             ?: "") == "banner") -> {
-                        retAttribute = "unpublish_date"
-                        val retAttribute1 = "publish_date"
+                        unpublishKey = "unpublish_date"
+                        val publishKey = "publish_date"
                         for (node in apiResponse) {
-                            if (isPublishable(node, retAttribute1, retAttribute)) {
+                            if (isPublishable(node, publishKey, unpublishKey)) {
                                 filteredResponse.add(node)
                             }
                         }
@@ -64,21 +64,21 @@ object JsonConverter {
      */
     private fun isPublishable(
         response: JsonElement,
-        destinationApiDate: String,
-        sourceApiDate: String
+        publishDateKey: String,
+        unpublishDateKey: String
     ): Boolean {
         if (response is JsonObject) {
             if (response.has("attributes")) {
                 val attributes = response.get("attributes").asJsonObject
-                if (attributes.has(sourceApiDate)) {
-                    if (attributes.has(destinationApiDate)) {
+                if (attributes.has(unpublishDateKey)) {
+                    if (attributes.has(publishDateKey)) {
                         val dateNow = OffsetDateTime.now()
                         val unPublishDate = OffsetDateTime.parse(
-                            attributes.get(sourceApiDate).asString,
+                            attributes.get(unpublishDateKey).asString,
                             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
                         )
                         val publishDate = OffsetDateTime.parse(
-                            attributes.get(destinationApiDate).asString,
+                            attributes.get(publishDateKey).asString,
                             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
                         )
                         // Both bounds are exclusive, so an item whose publish or unpublish time
@@ -173,13 +173,13 @@ object JsonConverter {
                 val listToReturn = arrayListOf<JsonElement>()
                 for (jsonElement in data) {
                     val attributeObject = jsonElement.asJsonObject
-                    var objectToAddULetter =
+                    var item =
                         createJsonObjectBasedOnAttributes(jsonObjectToRemoveAttributes = attributeObject)
                     val relationshipObj =
                         attributeObject.get("relationships").asJsonObject
 
-                    objectToAddULetter = findRelationsAndAddThem(
-                        jsonElementToAddTo = objectToAddULetter,
+                    item = findRelationsAndAddThem(
+                        jsonElementToAddTo = item,
                         relationshipObj = relationshipObj,
                         relationshipIncludedArray = included
                     )
@@ -187,7 +187,7 @@ object JsonConverter {
                         val links = apiResponse.get("links").asJsonObject
                         // The same top-level links object is added to every item, not a copy per
                         // item.
-                        objectToAddULetter.asJsonObject.add("links", links)
+                        item.asJsonObject.add("links", links)
                     }
                     // Runs after findRelationsAndAddThem, so the banner's meta overwrites any
                     // resolved "field_banner" value on the item.
@@ -195,9 +195,9 @@ object JsonConverter {
                         val fieldBanner = attributeObject.getAsJsonObject("relationships").get("field_banner").asJsonObject
                         val meta = fieldBanner.get("data").asJsonObject.get("meta")
 
-                        objectToAddULetter.asJsonObject.add("field_banner", meta)
+                        item.asJsonObject.add("field_banner", meta)
                     }
-                    listToReturn.add(objectToAddULetter)
+                    listToReturn.add(item)
                 }
                 return listToReturn
             } else {
@@ -225,7 +225,7 @@ object JsonConverter {
         relationshipIncludedArray: JsonArray
     ): JsonElement {
 
-        var objectToAddULetter = jsonElementToAddTo
+        var result = jsonElementToAddTo
 
         for (entry in relationshipObj.entrySet()) {
             val value = relationshipObj.get(entry.key).asJsonObject
@@ -237,9 +237,9 @@ object JsonConverter {
             if ((keyValue != "background_image" && keyValue != "image" && keyValue != "picture") || !data.isJsonObject) {
                 if (data.isJsonObject) {
                     val idOfRelationEl = data.asJsonObject.get("id").asString
-                    objectToAddULetter = addRelationshipsToJsonObject(
+                    result = addRelationshipsToJsonObject(
                         relationships = relationshipIncludedArray,
-                        jsonObjectToAddRelationshipsVal = objectToAddULetter.asJsonObject,
+                        jsonObjectToAddRelationshipsVal = result.asJsonObject,
                         key = keyValue,
                         relationshipId = idOfRelationEl,
                         parentDataType = JsonTypeEnum.OBJECT
@@ -249,9 +249,9 @@ object JsonConverter {
                         val jsonArray = data.asJsonArray
                         for (jArrayItem in jsonArray) {
                             val idOfRelationEl = jArrayItem.asJsonObject.get("id").asString
-                            objectToAddULetter = addRelationshipsToJsonObject(
+                            result = addRelationshipsToJsonObject(
                                 relationships = relationshipIncludedArray,
-                                jsonObjectToAddRelationshipsVal = objectToAddULetter.asJsonObject,
+                                jsonObjectToAddRelationshipsVal = result.asJsonObject,
                                 key = keyValue,
                                 relationshipId = idOfRelationEl,
                                 parentDataType = JsonTypeEnum.ARRAY
@@ -263,11 +263,11 @@ object JsonConverter {
                 // Image relations only carry their meta data over
                 if (!data.asJsonObject.has("image")) {
                     val meta = data.asJsonObject.get("meta")
-                    objectToAddULetter.asJsonObject.add(keyValue, meta)
+                    result.asJsonObject.add(keyValue, meta)
                 }
             }
         }
-        return objectToAddULetter
+        return result
     }
 
     /**
@@ -382,7 +382,6 @@ object JsonConverter {
                     // The array is attached only on the last pass, so it is set once with every
                     // match, never partially.
                     while (filteredRelationshipCount <= filteredRelationshipList.count() - 1) {
-                        val item = filteredRelationshipList[filteredRelationshipCount]
                         val rigthObj = filteredRelationshipList[filteredRelationshipCount].asJsonObject
                         arrayToAdd.add(createJsonObjectBasedOnAttributes(jsonObjectToRemoveAttributes = rigthObj))
                         if (filteredRelationshipCount != filteredRelationshipList.count() - 1) {
@@ -428,7 +427,6 @@ object JsonConverter {
             if (entry.isJsonObject) {
                 if (!typeToTakeIntoConsideration) {
                     val entryObj = entry.asJsonObject.get("field_external_id")
-                    val relObjToAddObj = relObjToAdd
                     // Both sides read the same stored member, so only addAgain and type decide.
                     // With addAgain true and any type but "parent", the existing object and the
                     // new value become a two-element array. Otherwise the existing object stays.
@@ -437,7 +435,7 @@ object JsonConverter {
                     ) {
                         val nestedArr = JsonArray()
                         nestedArr.add(entry)
-                        nestedArr.add(relObjToAddObj)
+                        nestedArr.add(relObjToAdd)
 
                         jsonObjectToAddRelationships.add(type, nestedArr)
                     }
@@ -459,10 +457,9 @@ object JsonConverter {
      */
     fun createJsonObjectBasedOnAttributes(jsonObjectToRemoveAttributes: JsonObject): JsonElement {
         if (jsonObjectToRemoveAttributes.has("attributes")) {
-            val atres = jsonObjectToRemoveAttributes.get("attributes").asJsonObject
-            val viticoId = jsonObjectToRemoveAttributes["id"]
-            atres.add("guid", viticoId)
-            return atres
+            val attributes = jsonObjectToRemoveAttributes.get("attributes").asJsonObject
+            attributes.add("guid", jsonObjectToRemoveAttributes["id"])
+            return attributes
         } else {
             return jsonObjectToRemoveAttributes
         }
