@@ -267,8 +267,8 @@ class SplashActivity : AppCompatActivity(), BottomSheetDialog.BottomSheetDialogL
                 // The push's "data" value is JSON text. Its created_at string, where it carries
                 // one (empty otherwise), is forwarded to MainActivity and reused in the item built
                 // below.
-                val date = pushMessage?.data?.get("data")
-                val createdAt = date?.let { DeepLinkHandler.GSON.fromJson(it, JsonObject::class.java) }
+                val dataJson = pushMessage?.data?.get("data")
+                val createdAt = dataJson?.let { DeepLinkHandler.GSON.fromJson(it, JsonObject::class.java) }
                     ?.get("created_at")?.asString ?: ""
                 mainIntent.putExtra(DeepLinkHandler.CREATED_AT, createdAt)
 

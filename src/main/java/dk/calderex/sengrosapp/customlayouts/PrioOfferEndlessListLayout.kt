@@ -41,19 +41,19 @@ import javax.inject.Inject
 class PrioOfferEndlessListLayout : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
-        // Injection runs before init2, so storeManager is set once any constructor returns.
+        // Injection runs before init, so storeManager is set once any constructor returns.
         DaggerStoreViewModelComponent.builder().storeComponent(App.storeComponent).build().inject(this)
-        init2(context, null)
+        init(context, null)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         DaggerStoreViewModelComponent.builder().storeComponent(App.storeComponent).build().inject(this)
-        init2(context, attrs)
+        init(context, attrs)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         DaggerStoreViewModelComponent.builder().storeComponent(App.storeComponent).build().inject(this)
-        init2(context, attrs)
+        init(context, attrs)
     }
 
     @Inject
@@ -75,7 +75,7 @@ class PrioOfferEndlessListLayout : ConstraintLayout {
 
     private var first = true
 
-    private fun init2(context: Context, attrs: AttributeSet?) {
+    private fun init(context: Context, attrs: AttributeSet?) {
         val inflater: LayoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = PrioOfferHorizontalListBinding.inflate(inflater, this, true)

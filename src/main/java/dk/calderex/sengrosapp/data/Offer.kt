@@ -52,9 +52,9 @@ data class Offer(
         get() {
             val lastPrice = oldPrice ?: price
             // Throws NumberFormatException if either price is not a plain decimal string.
-            val savingXto = BigDecimal(lastPrice).subtract( BigDecimal(price))
-            val saving = savingXto.toInt()
-            val savingToOre = savingXto.multiply(BigDecimal(100))
+            val savingAmount = BigDecimal(lastPrice).subtract( BigDecimal(price))
+            val saving = savingAmount.toInt()
+            val savingToOre = savingAmount.multiply(BigDecimal(100))
             // Example: old 25.00, price 19.50 gives a saving of 5.50. Times 100 is 550.00, and the
             // remainder by 100 is "50.00", which becomes "50". The result is saving 5 with postfix
             // ",50".

@@ -64,8 +64,8 @@ open class BaseNavigationFragment : com.google.android.material.bottomsheet.Bott
 
     val callBack = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            val ape = inputDialogViewModel.actionObservable.get()
-            when (ape) {
+            val action = inputDialogViewModel.actionObservable.get()
+            when (action) {
                 ActionPressedEnum.BACK -> {
                     dismissDialog()
                 }
@@ -73,7 +73,7 @@ open class BaseNavigationFragment : com.google.android.material.bottomsheet.Bott
             }
             // Resetting lets the same action fire again later. The reset calls back in with
             // NO_ACTION, which does nothing, so it stops there.
-            if (ape != ActionPressedEnum.NO_ACTION) {
+            if (action != ActionPressedEnum.NO_ACTION) {
                 inputDialogViewModel.actionObservable.set(ActionPressedEnum.NO_ACTION)
             }
         }

@@ -271,8 +271,8 @@ class HomeFragment : Fragment(), BottomSheetInputDialog.BottomSheetInputFieldLis
      * fragment may be gone by then. Themes are matched on guid against messageAction.
      */
     fun navigateToThemeIfFromNotification() {
-        val themeMsg = Handler(Looper.getMainLooper())
-        themeMsg.postDelayed({
+        val handler = Handler(Looper.getMainLooper())
+        handler.postDelayed({
             if (this.isAdded) {
                 NotificationMessageManager.notificationDetails?.let {
                     if (it.messageType == Pages.THEME.label) {

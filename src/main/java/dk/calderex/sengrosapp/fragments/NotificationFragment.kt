@@ -353,7 +353,7 @@ class NotificationFragment : Fragment(), BaseFragment, BottomSheetAnswerPicker.A
         }
     }
 
-    override fun pickerLoaded(paramType: BottomSheetParameterType, onActionDeiced:(param: BottomSheetParameterType) -> Unit) {
+    override fun pickerLoaded(paramType: BottomSheetParameterType, onChangeDialog:(param: BottomSheetParameterType) -> Unit) {
 
     }
     override fun dialogDismissed() {}

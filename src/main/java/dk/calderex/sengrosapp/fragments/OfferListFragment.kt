@@ -251,7 +251,7 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
             offerListViewModel = existingViewModel ?: newViewModel
 
             // A ProductGroup argument takes precedence, and its guid becomes offerListId.
-            offerList = when (val pog = (arguments?.getSerializable(ARG_POG_ENUM) as ProductGroup?)) {
+            offerList = when (val pog = (arguments?.getSerializable(ARG_PRODUCT_GROUP) as ProductGroup?)) {
                 is ProductGroup -> {
                     offerListId = pog.guid
                     OfferMainManager.getOffersFromProductGroupWithFilterAndShowAll(pog)
@@ -623,7 +623,7 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
 
     companion object {
         const val ARG_OFFER_LIST_ID = "arg_offer_list"
-        const val ARG_POG_ENUM = "arg_pog_index"
+        const val ARG_PRODUCT_GROUP = "arg_pog_index"
         const val ARG_SCROLL_TO = "arg_scroll_to"
         const val ARG_SHOULD_LOCK_SCROLL = "arg_should_lock_scroll"
         const val ARG_OFFER = "arg_offer"
@@ -642,7 +642,7 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
         fun newInstance(
             offer:  ArrayList<String>,
             offerListId: String,
-            pogEnum: ProductGroup? = null,
+            productGroup: ProductGroup? = null,
             index: Int = -1,
             scrollTo: String? = null,
             scrollLockedByDefault: Boolean = false,
@@ -654,7 +654,7 @@ class OfferListFragment : Fragment(), BaseFragment, BottomSheetProductFilterPick
                 arguments = Bundle().apply {
                     putString(ARG_SCROLL_TO, scrollTo)
                     putStringArrayList(ARG_OFFER, offer)
-                    putSerializable(ARG_POG_ENUM, pogEnum)
+                    putSerializable(ARG_PRODUCT_GROUP, productGroup)
                     putString(ARG_OFFER_LIST_ID, offerListId)
                     putInt(ARG_LIST_TYPE, listType.id)
                     putBoolean(ARG_SHOULD_LOCK_SCROLL, scrollLockedByDefault)

@@ -560,7 +560,7 @@ class StoreMapFragment : SupportMapFragment(), OnMapReadyCallback, LocationListe
             val width = view?.width ?: 0
             val height = view?.height ?: 0
             if (zoomToMarkers) {
-                val cu: CameraUpdate = CameraUpdateFactory.newLatLngBounds(
+                val cameraUpdate: CameraUpdate = CameraUpdateFactory.newLatLngBounds(
                     bounds,
                     width,
                     height,
@@ -569,7 +569,7 @@ class StoreMapFragment : SupportMapFragment(), OnMapReadyCallback, LocationListe
                 // Width is 0 when the view is missing or not yet measured; the camera then stays
                 // where it is.
                 if(width != 0) {
-                    mMap.animateCamera(cu)
+                    mMap.animateCamera(cameraUpdate)
                 }
             }
         }
@@ -710,13 +710,13 @@ class StoreMapFragment : SupportMapFragment(), OnMapReadyCallback, LocationListe
             if (isAdded) {
                 val inflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val rowView = inflater.inflate(R.layout.cluster_layout, null)
-                val li: TextView? = rowView.findViewById(R.id.cluster_text)
-                li?.let {
+                val clusterText: TextView? = rowView.findViewById(R.id.cluster_text)
+                clusterText?.let {
                     it.textColor = Color.WHITE
                 }
 
                 val size = cluster.size
-                li?.text = size.toString()
+                clusterText?.text = size.toString()
                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(
                             DrawableBitmap.createDrawableFromView(
                                 activity, rowView)))

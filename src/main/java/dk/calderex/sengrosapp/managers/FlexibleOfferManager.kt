@@ -499,12 +499,12 @@ open class FlexibleOfferManager(
             segmentList.find { it.name == filter.segment?.name } != null
         } ?: true
         val productGroupOk = filter.productGroupType?.ifEmpty { null }?.let { productGroupTypes ->
-            val val1 = productGroup?.name.orEmpty()
+            val groupName = productGroup?.name.orEmpty()
             // A name that matches no ProductGroupCategory constant, including an empty name from a
             // null group, counts as misc.
-            val val2 = try { ProductGroupCategory.valueOf(val1).toString() } catch (e: Exception) { ProductGroupCategory.misc.toString() }
+            val groupCategory = try { ProductGroupCategory.valueOf(groupName).toString() } catch (e: Exception) { ProductGroupCategory.misc.toString() }
             productGroupTypes.any {
-                it.typeId == val2
+                it.typeId == groupCategory
             }
         } ?: true
         // A category passes when it equals the toString of some filter category; e.g. "Fish"

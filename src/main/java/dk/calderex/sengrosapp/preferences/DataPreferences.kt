@@ -40,14 +40,14 @@ class DataPreferences {
      */
     var isOnboardingV5NewInstall: Boolean
         get() = pref.getBoolean("isOnboardingV5NewInstall", false)
-        set(reed) {
-            pref.edit().putBoolean("isOnboardingV5NewInstall", reed).commit()
+        set(value) {
+            pref.edit().putBoolean("isOnboardingV5NewInstall", value).commit()
         }
 
     var hasFinishedOnboardingV5: Boolean
         get() = pref.getBoolean("hasFinishedOnboardingV5", false)
-        set(reed) {
-            pref.edit().putBoolean("hasFinishedOnboardingV5", reed).commit()
+        set(value) {
+            pref.edit().putBoolean("hasFinishedOnboardingV5", value).commit()
         }
 
     var shoppingList: String

@@ -31,11 +31,11 @@ class FindStoreViewModel(
     override fun autoCompletionItemClicked(view: View, text: String) {
         // Suggestions read "name//address"; the text before the first "//" is the name, and typed
         // text without it is used as is.
-        val t =
+        val name =
             if (text.contains("//")) text.split("//")[0]
             else text
         // Matches on name only, so the first of several same-named stores wins.
-        val store = storeList?.firstOrNull { it.name == t }
+        val store = storeList?.firstOrNull { it.name == name }
 
         // A match is published after 300 ms; a miss is reported at once as NO_STORE_SELECTED.
         if (store != null) Handler().postDelayed({
@@ -65,11 +65,11 @@ class FindStoreViewModel(
     // Returns the matched store's list index, CONTENT_NOT_AVAILABLE when no guid matches, or -1
     // when no find-store notification is pending.
     fun ifFromNotificationNavigateToDetails(): Int {
-        val nm = NotificationMessageManager.notificationDetails
-        if (nm != null && nm.messageType == Pages.FIND_STORE.label) {
+        val details = NotificationMessageManager.notificationDetails
+        if (details != null && details.messageType == Pages.FIND_STORE.label) {
             val indexedStore =
                 storeList?.withIndex()
-                    ?.firstOrNull { nm.messageAction ?: "" == it.value.guid }
+                    ?.firstOrNull { details.messageAction ?: "" == it.value.guid }
             if (indexedStore != null) Handler(Looper.getMainLooper()).postDelayed({
                 storeSelectedObservable.set(
                     StoreSelect(

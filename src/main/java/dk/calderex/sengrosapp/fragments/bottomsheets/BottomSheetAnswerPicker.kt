@@ -105,7 +105,7 @@ class BottomSheetAnswerPicker : DialogFragment(),
 
         fun pickerLoaded(
             paramType: BottomSheetParameterType,
-            onActionDeiced: (action: BottomSheetParameterType) -> Unit
+            onChangeDialog: (action: BottomSheetParameterType) -> Unit
         )
 
         fun nothingSelected()

@@ -503,7 +503,7 @@ class BottomSheetFullscreenPicker : DialogFragment(), View.OnClickListener {
         fun dialogDismissed()
         fun itemSelected(paramType: BottomSheetParameterType?, selectedValues: List<String>, index: List<Int>, shouldPop: Boolean)
         fun nothingSelected()
-        fun pickerLoaded(paramType: BottomSheetParameterType, onActionDeiced: (BottomSheetParameterType) -> Unit)
+        fun pickerLoaded(paramType: BottomSheetParameterType, onChangeDialog: (BottomSheetParameterType) -> Unit)
     }
 
     companion object {

@@ -381,20 +381,20 @@ class BottomSheetProductFilterPicker : DialogFragment(), View.OnClickListener, B
         private const val RELEVANT_GROUPS = "groups"
 
         /**
-         * The filter is passed as currentValueIndex. Both string lists are cast to Serializable,
+         * The filter is passed as currentFilter. Both string lists are cast to Serializable,
          * so they must be implementations such as ArrayList, or the cast throws.
          */
-        fun newInstance(paramType: BottomSheetParameterType, currentValueIndex: OfferFilter, segments: ArrayList<Segment>,
+        fun newInstance(paramType: BottomSheetParameterType, currentFilter: OfferFilter, segments: ArrayList<Segment>,
                         currentRelevantCategories: List<String>, currentRelevantProductGroups: List<String>): BottomSheetProductFilterPicker {
-            val bspp = BottomSheetProductFilterPicker()
+            val fragment = BottomSheetProductFilterPicker()
             val args = Bundle()
             args.putSerializable(PARAM, paramType)
-            args.putSerializable(CURRENT_FILTER, currentValueIndex)
+            args.putSerializable(CURRENT_FILTER, currentFilter)
             args.putSerializable(SEGMENTS, segments)
             args.putSerializable(RELEVANT_CATEGORIES, currentRelevantCategories as Serializable)
             args.putSerializable(RELEVANT_GROUPS, currentRelevantProductGroups as Serializable)
-            bspp.arguments = args
-            return bspp
+            fragment.arguments = args
+            return fragment
         }
     }
 }
