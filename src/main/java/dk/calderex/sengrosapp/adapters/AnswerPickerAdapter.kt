@@ -44,8 +44,7 @@ class AnswerPickerAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AnswerPickerViewHolder) {
-            val tabFilterEntity = items[position]
-            holder.binding.categoryText.text = tabFilterEntity
+            holder.binding.categoryText.text = items[position]
             holder.binding.gridItemFrame.setOnClickListener {
                 // Single selection swaps in a new list, so callers must read selectedValueList
                 // again rather than keep the old reference.

@@ -97,8 +97,8 @@ class FlexibleGridOfferListAdapter(
         ) {
             viewModel.currentShownOfferList.value?.get(headerPosition)?.let {
                 if (it is ProductOffer.ValidityHeader) {
-                    (header.findViewById<View>(R.id.validity_header_text) as TextView).text = it.getValidity()
-                    (header.findViewById<View>(R.id.validity_local_text) as TextView).visibility =
+                    header.findViewById<TextView>(R.id.validity_header_text).text = it.getValidity()
+                    header.findViewById<TextView>(R.id.validity_local_text).visibility =
                         if (it.isLocal()) View.VISIBLE else View.GONE
                     // Prices or offers wording, followed by the store name with its fixed prefix
                     // removed.
@@ -107,7 +107,7 @@ class FlexibleGridOfferListAdapter(
                     else
                         App.context.getString(R.string.product_offers_local_header)
 
-                    (header.findViewById<View>(R.id.validity_local_text) as TextView).text =
+                    header.findViewById<TextView>(R.id.validity_local_text).text =
                         "$offerString ${it.storeName.replace("Dagrofa Foodservice ", "")}"
                 }
             }

@@ -84,8 +84,8 @@ class FlexibleGridOfferNewListAdapter(
         if (itemCount > 0 && headerPosition > -1) {
             getItem(headerPosition)?.let {
                 if (it is ProductOffer.ValidityHeader) {
-                    (header.findViewById<View>(R.id.validity_header_text) as TextView).text = it.getValidity()
-                    (header.findViewById<View>(R.id.validity_local_text) as TextView).visibility =
+                    header.findViewById<TextView>(R.id.validity_header_text).text = it.getValidity()
+                    header.findViewById<TextView>(R.id.validity_local_text).visibility =
                         if (it.isLocal()) View.VISIBLE else View.GONE
                     // Prices or offers wording, followed by the store name with its fixed prefix
                     // removed.
@@ -94,7 +94,7 @@ class FlexibleGridOfferNewListAdapter(
                     else
                         App.context.getString(R.string.product_offers_local_header)
 
-                    (header.findViewById<View>(R.id.validity_local_text) as TextView).text =
+                    header.findViewById<TextView>(R.id.validity_local_text).text =
                         "$offerString ${it.storeName.replace("Dagrofa Foodservice ", "")}"
                 }
             }

@@ -63,7 +63,7 @@ class FlexibleOfferEndlessListAdapter(
         ) {
             viewModel.currentShownOfferList.value?.get(headerPosition)?.let {
                 if (it is ProductOffer.ValidityHeader) {
-                    (header.findViewById<View>(R.id.validity_header_text) as TextView).text = it.getValidity()
+                    header.findViewById<TextView>(R.id.validity_header_text).text = it.getValidity()
                 }
             }
         }

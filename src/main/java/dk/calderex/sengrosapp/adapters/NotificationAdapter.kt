@@ -54,8 +54,8 @@ class NotificationAdapter(private val viewModel: NotificationViewModel, val onSt
         // between getItemCount and binding.
         val notification: NotificationItem = viewModel.notificationList[position]
         if (holder.binding is NotificationRowItemBinding) {
-            (holder.binding as NotificationRowItemBinding).notification = notification
-            (holder.binding as NotificationRowItemBinding).viewModel = viewModel
+            holder.binding.notification = notification
+            holder.binding.viewModel = viewModel
             // Only the first question of a notification is shown. Rows without questions take the
             // plain title and message branch below.
             if (!notification.questions.isEmpty()) {
@@ -63,9 +63,9 @@ class NotificationAdapter(private val viewModel: NotificationViewModel, val onSt
                 // App.context is null. The body uses the question's "question" field, else the
                 // message.
                 val questionObject = notification.questions[0]
-                (holder.binding as NotificationRowItemBinding).notificationHeader?.text = App.context?.getString(R.string.question_item_text)
+                holder.binding.notificationHeader?.text = App.context?.getString(R.string.question_item_text)
                         ?: notification.title
-                (holder.binding as NotificationRowItemBinding).notificationText?.text =
+                holder.binding.notificationText?.text =
                         questionObject.get("question") as String?
                         ?: notification.message
                 // This stays null when questionAnswers or its options are null.
@@ -77,11 +77,11 @@ class NotificationAdapter(private val viewModel: NotificationViewModel, val onSt
                     // With no option list, the option and answer layouts are hidden and binding
                     // stops here.
                     if (optionsCount == null) {
-                        (holder.binding as NotificationRowItemBinding).questionTwoOptionsLayout.visibility = View.GONE
-                        (holder.binding as NotificationRowItemBinding).questionMultipleOptionsLayout.visibility = View.GONE
-                        (holder.binding as NotificationRowItemBinding).questionAnsweredLayout.visibility = View.GONE
-                        (holder.binding as NotificationRowItemBinding).buttonActivityIndicator1.visibility = View.GONE
-                        (holder.binding as NotificationRowItemBinding).buttonActivityIndicator2.visibility = View.GONE
+                        holder.binding.questionTwoOptionsLayout.visibility = View.GONE
+                        holder.binding.questionMultipleOptionsLayout.visibility = View.GONE
+                        holder.binding.questionAnsweredLayout.visibility = View.GONE
+                        holder.binding.buttonActivityIndicator1.visibility = View.GONE
+                        holder.binding.buttonActivityIndicator2.visibility = View.GONE
                         return
                     }
                     // One or two options use the two-button layout, with the second button hidden
@@ -89,55 +89,55 @@ class NotificationAdapter(private val viewModel: NotificationViewModel, val onSt
                     // the answer screen.
                     when (optionsCount) {
                         1 -> {
-                            (holder.binding as NotificationRowItemBinding).questionTwoOptionsLayout.visibility = View.VISIBLE
-                            (holder.binding as NotificationRowItemBinding).questionMultipleOptionsLayout.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).questionAnsweredLayout.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).questionButton1?.text = options?.get(0)?.get("option") as String?
-                            (holder.binding as NotificationRowItemBinding).questionButton2?.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).buttonActivityIndicator1.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).buttonActivityIndicator2.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).questionButton1.setOnClickListener {
-                                (holder.binding as NotificationRowItemBinding).buttonActivityIndicator1.visibility = View.VISIBLE
-                                (holder.binding as NotificationRowItemBinding).buttonActivityIndicator2.visibility = View.GONE
-                                (holder.binding as NotificationRowItemBinding).questionButton1?.text = ""
+                            holder.binding.questionTwoOptionsLayout.visibility = View.VISIBLE
+                            holder.binding.questionMultipleOptionsLayout.visibility = View.GONE
+                            holder.binding.questionAnsweredLayout.visibility = View.GONE
+                            holder.binding.questionButton1?.text = options?.get(0)?.get("option") as String?
+                            holder.binding.questionButton2?.visibility = View.GONE
+                            holder.binding.buttonActivityIndicator1.visibility = View.GONE
+                            holder.binding.buttonActivityIndicator2.visibility = View.GONE
+                            holder.binding.questionButton1.setOnClickListener {
+                                holder.binding.buttonActivityIndicator1.visibility = View.VISIBLE
+                                holder.binding.buttonActivityIndicator2.visibility = View.GONE
+                                holder.binding.questionButton1?.text = ""
                                 onQuestionAnsweredCallback(0, notification.questionAnswers)
                             }
                         }
                         2 -> {
-                            (holder.binding as NotificationRowItemBinding).questionTwoOptionsLayout.visibility = View.VISIBLE
-                            (holder.binding as NotificationRowItemBinding).questionMultipleOptionsLayout.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).questionAnsweredLayout.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).questionButton1?.text =
+                            holder.binding.questionTwoOptionsLayout.visibility = View.VISIBLE
+                            holder.binding.questionMultipleOptionsLayout.visibility = View.GONE
+                            holder.binding.questionAnsweredLayout.visibility = View.GONE
+                            holder.binding.questionButton1?.text =
                                     options?.get(0)?.get("option") as String?
 
-                            (holder.binding as NotificationRowItemBinding).questionButton2?.text =
+                            holder.binding.questionButton2?.text =
                                     options?.get(1)?.get("option") as String?
-                            (holder.binding as NotificationRowItemBinding).questionButton2?.visibility = View.VISIBLE
-                            (holder.binding as NotificationRowItemBinding).buttonActivityIndicator1.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).buttonActivityIndicator2.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).questionButton1.setOnClickListener {
-                                (holder.binding as NotificationRowItemBinding).buttonActivityIndicator1.visibility = View.VISIBLE
-                                (holder.binding as NotificationRowItemBinding).buttonActivityIndicator2.visibility = View.GONE
-                                (holder.binding as NotificationRowItemBinding).questionButton1?.text = ""
+                            holder.binding.questionButton2?.visibility = View.VISIBLE
+                            holder.binding.buttonActivityIndicator1.visibility = View.GONE
+                            holder.binding.buttonActivityIndicator2.visibility = View.GONE
+                            holder.binding.questionButton1.setOnClickListener {
+                                holder.binding.buttonActivityIndicator1.visibility = View.VISIBLE
+                                holder.binding.buttonActivityIndicator2.visibility = View.GONE
+                                holder.binding.questionButton1?.text = ""
                                 // Tapping blanks the label and shows this button's spinner until
                                 // the row is rebound. The index is the option's position: the
                                 // first button reports 0 and the second reports 1.
                                 onQuestionAnsweredCallback(0, notification.questionAnswers)
                             }
-                            (holder.binding as NotificationRowItemBinding).questionButton2.setOnClickListener {
-                                (holder.binding as NotificationRowItemBinding).buttonActivityIndicator1.visibility = View.GONE
-                                (holder.binding as NotificationRowItemBinding).buttonActivityIndicator2.visibility = View.VISIBLE
-                                (holder.binding as NotificationRowItemBinding).questionButton2?.text = ""
+                            holder.binding.questionButton2.setOnClickListener {
+                                holder.binding.buttonActivityIndicator1.visibility = View.GONE
+                                holder.binding.buttonActivityIndicator2.visibility = View.VISIBLE
+                                holder.binding.questionButton2?.text = ""
                                 onQuestionAnsweredCallback(1, notification.questionAnswers)
                             }
                         }
                         else -> {
-                            (holder.binding as NotificationRowItemBinding).questionTwoOptionsLayout.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).questionMultipleOptionsLayout.visibility = View.VISIBLE
-                            (holder.binding as NotificationRowItemBinding).questionAnsweredLayout.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).buttonActivityIndicator1.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).buttonActivityIndicator2.visibility = View.GONE
-                            (holder.binding as NotificationRowItemBinding).questionMultipleButton.setOnClickListener {
+                            holder.binding.questionTwoOptionsLayout.visibility = View.GONE
+                            holder.binding.questionMultipleOptionsLayout.visibility = View.VISIBLE
+                            holder.binding.questionAnsweredLayout.visibility = View.GONE
+                            holder.binding.buttonActivityIndicator1.visibility = View.GONE
+                            holder.binding.buttonActivityIndicator2.visibility = View.GONE
+                            holder.binding.questionMultipleButton.setOnClickListener {
                                 // The whole question is handed over so the answer screen can list
                                 // every option.
                                 onStartAnsweFragmentCallback(notification.questionAnswers)
@@ -145,33 +145,33 @@ class NotificationAdapter(private val viewModel: NotificationViewModel, val onSt
                         }
                     }
                 } else {
-                    (holder.binding as NotificationRowItemBinding).questionTwoOptionsLayout.visibility = View.GONE
-                    (holder.binding as NotificationRowItemBinding).questionMultipleOptionsLayout.visibility = View.GONE
-                    (holder.binding as NotificationRowItemBinding).buttonActivityIndicator1.visibility = View.GONE
-                    (holder.binding as NotificationRowItemBinding).buttonActivityIndicator2.visibility = View.GONE
-                    (holder.binding as NotificationRowItemBinding).questionAnsweredLayout.visibility = View.VISIBLE
+                    holder.binding.questionTwoOptionsLayout.visibility = View.GONE
+                    holder.binding.questionMultipleOptionsLayout.visibility = View.GONE
+                    holder.binding.buttonActivityIndicator1.visibility = View.GONE
+                    holder.binding.buttonActivityIndicator2.visibility = View.GONE
+                    holder.binding.questionAnsweredLayout.visibility = View.VISIBLE
                     // The stored answer is matched by objectId. If nothing matches or options are
                     // null, the answer text is empty.
                     val answer = options?.firstOrNull { it.objectId ==  notification.answerId}
-                    (holder.binding as NotificationRowItemBinding).answerText?.text =
+                    holder.binding.answerText?.text =
                             answer?.get("option") as String? ?: ""
 
                 }
 
             } else {
-                (holder.binding as NotificationRowItemBinding).questionTwoOptionsLayout.visibility = View.GONE
-                (holder.binding as NotificationRowItemBinding).questionMultipleOptionsLayout.visibility = View.GONE
-                (holder.binding as NotificationRowItemBinding).questionAnsweredLayout.visibility = View.GONE
-                (holder.binding as NotificationRowItemBinding).buttonActivityIndicator1.visibility = View.GONE
-                (holder.binding as NotificationRowItemBinding).buttonActivityIndicator2.visibility = View.GONE
-                (holder.binding as NotificationRowItemBinding).notificationHeader?.text =
+                holder.binding.questionTwoOptionsLayout.visibility = View.GONE
+                holder.binding.questionMultipleOptionsLayout.visibility = View.GONE
+                holder.binding.questionAnsweredLayout.visibility = View.GONE
+                holder.binding.buttonActivityIndicator1.visibility = View.GONE
+                holder.binding.buttonActivityIndicator2.visibility = View.GONE
+                holder.binding.notificationHeader?.text =
                         notification.title
-                (holder.binding as NotificationRowItemBinding).notificationText?.text =
+                holder.binding.notificationText?.text =
                         notification.message
             }
         } else if (holder.binding is NotificationHeaderItemBinding) {
-            (holder.binding as NotificationHeaderItemBinding).notification = notification
-            (holder.binding as NotificationHeaderItemBinding).viewModel = viewModel
+            holder.binding.notification = notification
+            holder.binding.viewModel = viewModel
         }
     }
 

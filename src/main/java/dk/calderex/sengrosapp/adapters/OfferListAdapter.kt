@@ -59,8 +59,8 @@ class OfferListAdapter(var offerListViewModel: OfferListViewModel) : RecyclerVie
 
                 // Categories are matched case-insensitively. An unmatched category still adds a
                 // badge with the layout's default image and text.
-                val image = categoriesLayout?.findViewById(R.id.category_image) as ImageView?
-                val text = categoriesLayout?.findViewById(R.id.category_text) as TextView?
+                val image = categoriesLayout?.findViewById<ImageView>(R.id.category_image)
+                val text = categoriesLayout?.findViewById<TextView>(R.id.category_text)
                 when (category.lowercase()) {
                     "eu-ecological" -> {
                         image?.setImageDrawable(App.context.getDrawable(R.drawable.category_eu_ecological))

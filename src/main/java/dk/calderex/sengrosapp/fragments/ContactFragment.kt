@@ -6,7 +6,6 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebSettings
 import android.webkit.WebViewClient
 
 import androidx.fragment.app.Fragment
@@ -55,7 +54,6 @@ class ContactFragment : Fragment() {
                 // Clearing history, form data and cache means each view starts without earlier
                 // state. Unlike BonusFragment, DOM storage stays off.
                 clearCache(true)
-                val settings: WebSettings = this.settings
                 settings.javaScriptEnabled = true
             }
             binding.contactDetailsWebView.webViewClient = WebViewClient()

@@ -223,8 +223,7 @@ class FlexibleOfferDetailsFragment : DialogFragment(), ShoopingListAddListener,
                 // unchanged. A missing URL loads "", and load failures are ignored.
                 if (resource.width >= toPx(20) && resource.height >= toPx(20)) {
                     requireActivity().runOnUiThread {
-                        val bitmap: Bitmap = resource
-                        binding.brandImage.setImageBitmap(bitmap)
+                        binding.brandImage.setImageBitmap(resource)
                     }
 
                 }

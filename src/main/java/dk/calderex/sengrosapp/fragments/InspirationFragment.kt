@@ -260,7 +260,7 @@ class InspirationFragment : Fragment(), OfferPaperListAdapter.OfferPaperListAdap
         // The host context must implement OnListFragmentInteractionListener, otherwise attaching
         // fails with a RuntimeException.
         if (context is OnListFragmentInteractionListener) {
-            listener = context as OnListFragmentInteractionListener
+            listener = context
         } else {
             throw RuntimeException(context.toString() + " must implement OnListFragmentInteractionListener")
         }

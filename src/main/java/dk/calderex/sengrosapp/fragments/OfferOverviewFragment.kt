@@ -196,7 +196,7 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
         // when none exists.
         val existingViewModel = fragmentNavigaton.viewModelBackstack.firstOrNull {
 
-            (it.viewModel as? FlexibleOfferListViewModel) != null
+            it.viewModel is FlexibleOfferListViewModel
         }?.viewModel as? FlexibleOfferListViewModel
 
         offerListViewModel = if (existingViewModel == null) {
@@ -769,8 +769,7 @@ class OfferOverviewFragment : Fragment(), BaseFragment, BottomSheetProductFilter
             }
 
             override fun onDataDownloadFailed() {
-                val value = ArrayList<Segment>()
-                openFilter(value)
+                openFilter(ArrayList())
             }
         })
     }

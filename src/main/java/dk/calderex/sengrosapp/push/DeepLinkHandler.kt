@@ -39,10 +39,9 @@ class DeepLinkHandler(val context: Context) {
      */
     fun pushNotificationParser(stringToParse: String?): Intent? {
 
-        val gson = GSON
         // This parse sits outside the try, so text Gson cannot parse throws to the caller. A null
         // string gives a null object, which then fails inside the try and returns null.
-        val jsonObject = gson.fromJson(stringToParse, JsonObject::class.java)
+        val jsonObject = GSON.fromJson(stringToParse, JsonObject::class.java)
         try {
             val alertObject = jsonObject["alert"]
             val alert: JsonObject = alertObject.asJsonObject
@@ -55,10 +54,9 @@ class DeepLinkHandler(val context: Context) {
             val notificationId = jsonObject["notification_id"]
             val notiId = notificationId.asString
             val url = jsonObject["url"]?.asString
-            val urlString = url
             // Uri.parse throws on null. A payload without "url" therefore returns null before
             // anything is published below.
-            val uri = Uri.parse(urlString)
+            val uri = Uri.parse(url)
             notificationUri = uri.toString()
 
             // The notification is published before routing. It is published even when pathParser
@@ -95,8 +93,7 @@ class DeepLinkHandler(val context: Context) {
                 parsedQueryParams.put(key, uri.getQueryParameters(key))
             }
             val pathList = uri.pathSegments
-            val intent = pathParser(pathList, parsedQueryParams)
-            return intent
+            return pathParser(pathList, parsedQueryParams)
         } catch (e: Exception) {
             // Malformed payloads yield no intent
         }
@@ -120,8 +117,7 @@ class DeepLinkHandler(val context: Context) {
         val stringToParse = "{\"alert\":{\"title\":${GSON.toJson(title)}, \"body\":${GSON.toJson(body)}}, \"url\":${GSON.toJson(url)}}"
         try {
             // No RemoteMessage is available here, so PUSH_CONTENT is set to null.
-            val intent = pushNotificationParserNew(stringToParse, null)
-            return intent
+            return pushNotificationParserNew(stringToParse, null)
         } catch (e: Exception) {
             // Malformed payloads yield no intent
         }
@@ -134,8 +130,7 @@ class DeepLinkHandler(val context: Context) {
      */
     fun pushNotificationParserNew(stringToParse: String?, message: RemoteMessage?): Intent? {
 
-        val gson = GSON
-        val jsonObject = gson.fromJson(stringToParse, JsonObject::class.java)
+        val jsonObject = GSON.fromJson(stringToParse, JsonObject::class.java)
         try {
             // If alert is missing, notificationBody and notificationTag keep their previous
             // values. If alert lacks body or title, that field is reset to "".

@@ -79,7 +79,7 @@ class ClickSpan(withUnderline: Boolean, callback: () -> Unit) : ClickableSpan() 
             // Text that is already spannable (such as html generated from resources
             // using HtmlCompat.fromHtml) gets the span in place, keeping its existing spans.
             if (text is Spannable) {
-                (text as Spannable).setSpan(span, start, end, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+                text.setSpan(span, start, end, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
                 // Plain text is copied into a new SpannableString, which must be set back on the
                 // view.

@@ -75,7 +75,7 @@ open class BaseBottomSheetFragmentDialog : BottomSheetDialogFragment(), BaseFrag
         // share one model. The new item is added only when none is found.
         val dialogViewModelItem = viewModelBackstack.viewModelBackstack.find { it.viewModel is BottomSheetInputViewModel }
         val dialogViewModel = if (dialogViewModelItem?.viewModel is BottomSheetInputViewModel) {
-            dialogViewModelItem.viewModel as BottomSheetInputViewModel
+            dialogViewModelItem.viewModel
         } else {
             null
         }
