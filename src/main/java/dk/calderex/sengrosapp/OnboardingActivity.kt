@@ -626,7 +626,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                 handler.postDelayed({
                     supportFragmentManager.popBackStack()
                 }, 100)
-                if (index == 2) {
+                if (index == BottomSheetDialog.BUTTON_CANCEL) {
                     // Signup
                     handler.postDelayed({
                         openSignupDialog()
@@ -641,7 +641,7 @@ class OnboardingActivity : BaseActivity(), StoreManager.DataDownloadedListener,
                 // Two back stack entries are popped: the error dialog and the entry beneath it.
                 supportFragmentManager.popBackStack()
                 supportFragmentManager.popBackStack()
-                if (index == 1) {
+                if (index == BottomSheetDialog.BUTTON_OK) {
                     // Login
                     createProfileReference?.dismissDialog(0)
                     handler.postDelayed({
