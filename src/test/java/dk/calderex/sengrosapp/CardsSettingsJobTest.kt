@@ -48,7 +48,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J12 membership cards, J18 settings and profile, J19 contact and web pages. */
+/** Membership cards, settings and profile, contact and web pages. */
 class CardsSettingsJobTest : JobTest() {
 
     private val EMAIL = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS

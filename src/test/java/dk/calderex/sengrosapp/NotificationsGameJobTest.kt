@@ -32,7 +32,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** J16 notification centre, J17 questions, J24 play and win. */
+/** Notification centre, questions, play and win. */
 class NotificationsGameJobTest : JobTest() {
 
     @Test

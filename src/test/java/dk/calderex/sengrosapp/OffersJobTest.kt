@@ -37,7 +37,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J7 home, J8 offers, J9 theme list, J10 offer details, J13 offer papers and catalogue. */
+/** Home, offers, theme list, offer details, offer papers and catalogue. */
 class OffersJobTest : JobTest() {
 
     /** Android's classes read Robolectric's clock, which starts in 1970; the stand-in's data is dated now. */

@@ -35,7 +35,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J2-J6: the onboarding from the launcher. */
+/** The onboarding from the launcher. */
 class OnboardingJobTest : JobTest() {
 
     /** Runs the main looper with its clock moving, so the app's delayed steps run too. */

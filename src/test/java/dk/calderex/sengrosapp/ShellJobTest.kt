@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J20 re-accept changed terms, J21 push notifications, J22 deep links. */
+/** Re-accepting changed terms, push notifications, deep links. */
 class ShellJobTest : JobTest() {
 
     @Test

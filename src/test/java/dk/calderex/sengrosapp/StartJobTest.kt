@@ -10,7 +10,7 @@ import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1: the start from the launcher. */
+/** The start from the launcher. */
 class StartJobTest : JobTest() {
 
     @Test

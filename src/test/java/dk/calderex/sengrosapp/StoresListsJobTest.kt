@@ -37,7 +37,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J11 shopping list, J14 news, J15 find a store, J23 store geofences. */
+/** Shopping list, news, find a store and store geofences. */
 class StoresListsJobTest : JobTest() {
 
     /** Runs the main looper with its clock moved on, for the app's delayed steps and animations. */
