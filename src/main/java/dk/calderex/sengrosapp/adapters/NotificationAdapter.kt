@@ -88,22 +88,7 @@ class NotificationAdapter(private val viewModel: NotificationViewModel, val onSt
                     // for one. Any other count, zero included, uses the single button that opens
                     // the answer screen.
                     when (optionsCount) {
-                        1 -> {
-                            holder.binding.questionTwoOptionsLayout.visibility = View.VISIBLE
-                            holder.binding.questionMultipleOptionsLayout.visibility = View.GONE
-                            holder.binding.questionAnsweredLayout.visibility = View.GONE
-                            holder.binding.questionButton1?.text = options?.get(0)?.get("option") as String?
-                            holder.binding.questionButton2?.visibility = View.GONE
-                            holder.binding.buttonActivityIndicator1.visibility = View.GONE
-                            holder.binding.buttonActivityIndicator2.visibility = View.GONE
-                            holder.binding.questionButton1.setOnClickListener {
-                                holder.binding.buttonActivityIndicator1.visibility = View.VISIBLE
-                                holder.binding.buttonActivityIndicator2.visibility = View.GONE
-                                holder.binding.questionButton1?.text = ""
-                                onQuestionAnsweredCallback(0, notification.questionAnswers)
-                            }
-                        }
-                        2 -> {
+                        1, 2 -> {
                             holder.binding.questionTwoOptionsLayout.visibility = View.VISIBLE
                             holder.binding.questionMultipleOptionsLayout.visibility = View.GONE
                             holder.binding.questionAnsweredLayout.visibility = View.GONE
@@ -111,8 +96,8 @@ class NotificationAdapter(private val viewModel: NotificationViewModel, val onSt
                                     options?.get(0)?.get("option") as String?
 
                             holder.binding.questionButton2?.text =
-                                    options?.get(1)?.get("option") as String?
-                            holder.binding.questionButton2?.visibility = View.VISIBLE
+                                    options?.getOrNull(1)?.get("option") as String?
+                            holder.binding.questionButton2?.visibility = if (optionsCount == 2) View.VISIBLE else View.GONE
                             holder.binding.buttonActivityIndicator1.visibility = View.GONE
                             holder.binding.buttonActivityIndicator2.visibility = View.GONE
                             holder.binding.questionButton1.setOnClickListener {
