@@ -208,22 +208,10 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
         }
         // The pager is set up once in every case. A deep-link number also opens the card details
         // with that number filled in, once.
-        if (deepLinkCardAdded) {
-            setupViewPager()
-        } else {
-            //handle deeplink
-            if (hasDeepLinkCardNumber == true) {
-                setupViewPager()
-                if (!deeplinkNumber.isNullOrBlank()) {
-                    deepLinkCardAdded = true
-                    val inputDialog = BottomSheetInputDialog.createInputFields(InputDialogTypeEnum.CARD_DETAILS)
-                    inputDialog.inputFieldList?.get(0)?.dataText = deeplinkNumber
-                    BottomSheetFragmentDialog.newInstance(InputDialogTypeEnum.CARD_DETAILS, inputDialog).show(childFragmentManager, InputDialogTypeEnum.CARD_DETAILS.toString())
-                }
-            } else {
-                // or just setup regular viewpager
-                setupViewPager()
-            }
+        setupViewPager()
+        if (!deepLinkCardAdded && hasDeepLinkCardNumber == true && !deeplinkNumber.isNullOrBlank()) {
+            deepLinkCardAdded = true
+            showCardDetails(deeplinkNumber)
         }
 
         binding.menuCardLayout.setOnClickListener {
@@ -396,10 +384,15 @@ class CustomerCardFragment : Fragment(), ScanCardClickedListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val cardNo = data?.getParcelableExtra<Barcode>("barcode")?.rawValue
         if (requestCode == 688 && resultCode == Activity.RESULT_OK && !cardNo.isNullOrBlank()) {
-            val inputDialog = BottomSheetInputDialog.createInputFields(InputDialogTypeEnum.CARD_DETAILS)
-            inputDialog.inputFieldList?.get(0)?.dataText = cardNo
-            BottomSheetFragmentDialog.newInstance(InputDialogTypeEnum.CARD_DETAILS, inputDialog).show(childFragmentManager, InputDialogTypeEnum.CARD_DETAILS.toString())
+            showCardDetails(cardNo)
         }
+    }
+
+    /** Opens the card-details sheet with [cardNo] filled in. */
+    private fun showCardDetails(cardNo: String) {
+        val inputDialog = BottomSheetInputDialog.createInputFields(InputDialogTypeEnum.CARD_DETAILS)
+        inputDialog.inputFieldList?.get(0)?.dataText = cardNo
+        BottomSheetFragmentDialog.newInstance(InputDialogTypeEnum.CARD_DETAILS, inputDialog).show(childFragmentManager, InputDialogTypeEnum.CARD_DETAILS.toString())
     }
 
     fun addCard(card: CustomerCard) {
