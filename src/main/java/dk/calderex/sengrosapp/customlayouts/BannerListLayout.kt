@@ -41,7 +41,7 @@ import javax.inject.Inject
 class BannerListLayout: ConstraintLayout {
 
     private var isEndless: Boolean = false
-    private var endlessStyle: Boolean = false
+    private var endlessLayout: Boolean = false
     private var scrollListener: RecyclerView.OnScrollListener? = null
     private var displayTabDots: Boolean = false
     private lateinit var snapType: SnapType
@@ -84,7 +84,7 @@ class BannerListLayout: ConstraintLayout {
         displayTabDots = a.getBoolean(0, false)
         if (style?.lowercase() == "endless") {
             isEndless = true
-            endlessStyle = true
+            endlessLayout = true
         }
         // A missing or unrecognized snap type makes enumValueOf throw, so it falls back to NONE.
         this.snapType = try {
@@ -144,9 +144,12 @@ class BannerListLayout: ConstraintLayout {
                                 startTrackScrollDelay()
                             }
                         }
-                        // The dot whose index equals the first visible position is drawn black and
-                        // every other dot is dimmed.
-                        val position = layoutManager.findFirstVisibleItemPosition()
+                        // The dot whose index equals the first visible position, wrapped to the
+                        // dot count in endless mode, is drawn black and every other dot is dimmed.
+                        val dotCount = binding.offerDots.childCount
+                        val position = layoutManager.findFirstVisibleItemPosition().let {
+                            if (isEndless && dotCount > 0) it % dotCount else it
+                        }
                         var index = 0
                         for (dot in binding.offerDots.children) {
                             val imageView = dot as ImageView
@@ -178,7 +181,7 @@ class BannerListLayout: ConstraintLayout {
                         layoutManager.setScrollEnabled(false)
                     }, 1000)
                 } else {
-                    isEndless = endlessStyle
+                    isEndless = endlessLayout
                     Handler().postDelayed({
                         layoutManager.setScrollEnabled(true)
                         this.setupScrollListener()
