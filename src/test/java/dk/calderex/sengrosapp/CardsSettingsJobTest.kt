@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
+import android.app.NotificationManager
+import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +21,10 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import dk.calderex.sengrosapp.push.NavigateToPageHelper
+import dk.calderex.sengrosapp.viewmodels.OfferListSettingsViewModel
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.parse.ParseObject
@@ -202,7 +209,19 @@ class CardsSettingsJobTest : JobTest() {
     fun aUserChangesSegmentStoreAndEmailThenLogsOut() {
         val user = logInNewUser(withCard = true)
         val main = launch(MainActivity::class.java)
+        val offerLists = ViewModelProvider(main)[OfferListSettingsViewModel::class.java]
         var settings = openSettings(main)
+        // Settings drop the cached offer lists that the offer screens share.
+        assertEquals(emptyMap<String, Any>(), offerLists.offerListToShow)
+
+        // Notifications turned off outside the app: back in it, the switch shows that, and no
+        // settings screen opens unasked.
+        val switch = settings.requireView().findViewById<CompoundButton>(R.id.notifications_switch)
+        assertEquals(true, switch.isChecked)
+        shadowOf(main.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        pauseAndResume(main)
+        assertEquals(false, switch.isChecked)
+        assertEquals(null, generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS })
 
         settings.requireView().findViewById<View>(R.id.segment_container).performClick()
         clickRow(waitForFragment<SegmentFragment>(main), "Kantiner")
@@ -282,8 +301,19 @@ class CardsSettingsJobTest : JobTest() {
         assertEquals("https://terms.example/vilkaar", shadowOf(terms.findViewById<WebView>(R.id.terms_web_view)).lastLoadedUrl)
         terms.findViewById<View>(R.id.action_button).performClick()
 
-        // The marketing sheet: its label opens the marketing terms (once the document is known)...
+        // The marketing sheet: a tap on its label before the marketing terms are known leaves it open...
         val settingsAgain = waitForFragment<SettingsFragment>(main).requireView()
+        var tappedEarly = false
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is AcceptMarketingBottomSheet && !tappedEarly) v.findViewById<View>(R.id.switch_label).performClick().also { tappedEarly = true }
+            }
+        }, true)
+        settingsAgain.findViewById<View>(R.id.marketing_container).performClick()
+        passTime()
+        assertEquals(true, tappedEarly)
+        waitForFragment<AcceptMarketingBottomSheet>(main, seconds = 2)
+        // ...and opens the marketing terms once the document is known...
         val bonus = waitFor("the marketing terms") {
             shownFragments(main).filterIsInstance<BonusFragment>().firstOrNull() ?: null.also {
                 shownFragments(main).filterIsInstance<AcceptMarketingBottomSheet>().firstOrNull()
@@ -303,5 +333,14 @@ class CardsSettingsJobTest : JobTest() {
             }
             ParseCloud.callFunction<Map<String, Map<String, Any>>>("getPublicConsentDocuments", emptyMap<String, Any>())["marketing"]!!["hasConsented"].takeIf { it == true }
         }
+
+        // A marketing-consent link opens settings with the sheet once: back from the profile, it stays closed.
+        NavigateToPageHelper.navigateNotificationParser(main, "https://www.example.dk/marketing-consent")
+        waitFor("the sheet of the link") { shownFragments(main).filterIsInstance<AcceptMarketingBottomSheet>().firstOrNull { it.view != null } }.dismiss()
+        waitForFragment<SettingsFragment>(main).requireView().findViewById<View>(R.id.profile_container).performClick()
+        waitForFragment<ProfileFragment>(main).requireView().findViewById<View>(R.id.action_button).performClick()
+        waitFor("settings again") { shownFragments(main).filterIsInstance<SettingsFragment>().firstOrNull { it.view != null } }
+        passTime()
+        assertEquals(null, shownFragments(main).filterIsInstance<AcceptMarketingBottomSheet>().firstOrNull())
     }
 }

@@ -62,6 +62,11 @@ abstract class JobTest {
     fun <A : Activity> start(type: Class<A>, intent: Intent): A =
         Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get()
 
+    /** Sends [activity] to the background and brings it back, as a user does. */
+    fun pauseAndResume(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().stop().start().resume()
+    }
+
     /** Starts the launcher activity and follows the activities it starts until [target] shows. */
     fun <A : Activity> launch(target: Class<A>, extras: Intent.() -> Unit = {}): A {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

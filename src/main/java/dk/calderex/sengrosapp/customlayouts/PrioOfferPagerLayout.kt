@@ -86,6 +86,7 @@ class PrioOfferPagerLayout : ConstraintLayout {
         // Each setData call builds a fresh layout manager and adapter, and starts a new download.
         layoutManager =
             CenterZoomLayoutManager(App.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.prioRecyclerView.layoutManager = layoutManager
         binding.prioHeaderText.visibility = GONE
         val itemWidth = 150.toPx()
         val itemHeight = 170.toPx()
@@ -98,6 +99,7 @@ class PrioOfferPagerLayout : ConstraintLayout {
                 null,
                 offerListViewModel
             )
+        binding.prioRecyclerView.adapter = adapter
 
         offerListViewModel.downloadPrioList(object : FlexibleOfferManager.DataDownloadedListener {
             override fun onDataDownloadedSuccessful(offerList: List<ProductOffer>) {

@@ -20,10 +20,14 @@ public abstract class PrioOfferHorizontalPagerBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView prioHeaderText;
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView prioRecyclerView;
+
     protected PrioOfferHorizontalPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.TextView prioHeaderText) {
+        android.widget.TextView prioHeaderText, androidx.recyclerview.widget.RecyclerView prioRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.prioHeaderText = prioHeaderText;
+        this.prioRecyclerView = prioRecyclerView;
     }
 
     @NonNull

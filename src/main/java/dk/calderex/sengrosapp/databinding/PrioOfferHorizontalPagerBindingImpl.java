@@ -16,6 +16,7 @@ public class PrioOfferHorizontalPagerBindingImpl extends PrioOfferHorizontalPage
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.prio_header_text, 1);
+        sViewsWithIds.put(R.id.prio_recycler_view, 2);
     }
     // views
     @NonNull
@@ -26,11 +27,12 @@ public class PrioOfferHorizontalPagerBindingImpl extends PrioOfferHorizontalPage
     // Inverse Binding Event Handlers
 
     public PrioOfferHorizontalPagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private PrioOfferHorizontalPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

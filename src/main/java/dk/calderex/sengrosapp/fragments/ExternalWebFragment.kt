@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dk.calderex.sengrosapp.MainActivity
 import dk.calderex.sengrosapp.NavigationGraphDirections
+import dk.calderex.sengrosapp.data.WebDetails
 import dk.calderex.sengrosapp.databinding.FragmentWebBinding
 
 /**
@@ -101,9 +102,9 @@ class ExternalWebFragment : Fragment(){
 
     companion object {
         @JvmStatic
-        fun newInstance(): ExternalWebFragment {
+        fun newInstance(webDetails: WebDetails): ExternalWebFragment {
             val fragment = ExternalWebFragment()
-            val args = Bundle()
+            val args = ExternalWebFragmentArgs.Builder(webDetails).build().toBundle()
             fragment.arguments = args
 
             return fragment

@@ -120,8 +120,10 @@ class ProfileFragment: Fragment(), ProfileViewModel.ProfileCallBack, BottomSheet
         TrackingManager.track(TrackEvent.deleteProfile, ScreenTracking.profile)
         UserDataManager().deleteParseProfileAndLogout {
             // The delete callback can arrive after the fragment is detached, when starting an
-            // activity from it would fail.
-            if (isAdded) {
+            // activity from it would fail. A failed delete shows the generic error instead.
+            if (isAdded && !it) {
+                activity?.runOnUiThread { showErrorDialog(R.string.profile_generic_error_title, R.string.profile_generic_error_message) }
+            } else if (isAdded) {
                 // Cleared so the app-start event is tracked again after the restart.
                 HomeViewModel.appStartTracked = false
                 activity?.runOnUiThread {

@@ -35,6 +35,7 @@ class SettingsFragment : Fragment() {
 	val args: SettingsFragmentArgs by navArgs()
 	private var binding: FragmentSettingsBinding? = null
 	private var viewModel: SettingsViewModel? = null
+	private var marketingShown = false
 
 	override fun onResume() {
 		super.onResume()
@@ -45,7 +46,8 @@ class SettingsFragment : Fragment() {
 			val notificationManager = NotificationManagerCompat.from(it)
 
 			// Update the switch from the system state before attaching the listener, so this sync
-			// is not taken as a user toggle.
+			// is not taken as a user toggle. A listener from an earlier resume is detached first.
+			binding?.notificationsSwitch?.setOnCheckedChangeListener(null)
 			binding?.notificationsSwitch?.isChecked = NotificationsEnabledUtil.notificationsEnabled(notificationManager)
 			setPushSwitchListener()
 		}
@@ -72,7 +74,7 @@ class SettingsFragment : Fragment() {
 		flexibleOfferManager.downloadOffersCompleted.value = DownloadOffersProgressEnum.DOWNLOAD_NOT_STARTED
 
 		// Reset the cached offer list settings
-		val offerListViewModelSettings = ViewModelProvider(this)[OfferListSettingsViewModel::class.java]
+		val offerListViewModelSettings = ViewModelProvider(requireActivity())[OfferListSettingsViewModel::class.java]
 		offerListViewModelSettings.offerListToShow.clear()
 		offerListViewModelSettings.scrollSettingsMap.clear()
 
@@ -84,8 +86,9 @@ class SettingsFragment : Fragment() {
 		checkActiveQuestionsState()
 		setupClickListeners()
 
-		// When navigated here with openMarketing, the marketing sheet opens right away.
-		if (args.openMarketing) {
+		// When navigated here with openMarketing, the marketing sheet opens right away, once.
+		if (args.openMarketing && !marketingShown) {
+			marketingShown = true
 			AcceptMarketingBottomSheet.show(BottomSheetFullScreenDialog.BottomSheetType.MARKETING, supportFragmentManager = parentFragmentManager)
 		}
 

@@ -51,7 +51,7 @@ object BannerManager {
         mainBannerQuery.whereLessThanOrEqualTo("visible_from", calendar.time)
 
         mainBannerQuery.findInBackground { objects, e ->
-            onBannersDownloaded(objects!!)
+            onBannersDownloaded(objects ?: emptyList())
         }
     }
 

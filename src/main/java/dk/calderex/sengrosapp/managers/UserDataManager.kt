@@ -272,10 +272,10 @@ class UserDataManager(val context: Context = App.context) {
     fun deleteParseProfileAndLogout(onUserLoggedOut: (success: Boolean) -> Unit) {
         // call softDeleteUser
         val parseParams = hashMapOf<String, Any>()
-        // The cloud result and error are ignored. Local logout runs even if the soft delete
-        // failed.
-        ParseCloud.callFunctionInBackground<String>("softDeleteUser", parseParams) { _, _ ->
-            removeUserFromDeviceAndLogout(onUserLoggedOut)
+        // Local logout runs only once the soft delete succeeded; a failed delete reports false and
+        // keeps the user logged in.
+        ParseCloud.callFunctionInBackground<String>("softDeleteUser", parseParams) { _, e ->
+            if (e == null) removeUserFromDeviceAndLogout(onUserLoggedOut) else onUserLoggedOut.invoke(false)
         }
     }
 

@@ -9,6 +9,7 @@ import dk.calderex.sengrosapp.data.ProductOffer
 import dk.calderex.sengrosapp.data.ProductOfferDataDTO
 import dk.calderex.sengrosapp.data.Segment
 import dk.calderex.sengrosapp.data.SengrosOfferPaper
+import dk.calderex.sengrosapp.data.SpecialOpeningHours
 import dk.calderex.sengrosapp.data.Store
 import dk.calderex.sengrosapp.data.ThemeResponseDataDTO
 
@@ -81,7 +82,7 @@ interface RetrofitApi {
         @Query("filter[parentid][value]") filterParent: String,
         @Query("filter[date][value]") filterDate: String,
         @Query("filter[date][operator]") operator: String
-    )
+    ): Observable<List<SpecialOpeningHours>>
 
     @GET("/api/node/theme")
     fun themes(@Query("include") include: String): Observable<ThemeResponseDataDTO>

@@ -147,11 +147,11 @@ class AcceptMarketingBottomSheet : BottomSheetFullScreenDialog<BottomsheetAccept
                 .addToBackStack(null)
                 .add(container, bonusFragment, "")
                 .commit()
-        }
 
-        // The sheet closes while the terms are shown. The listener set above shows a new sheet
-        // when the terms fragment closes.
-        dismiss()
+            // The sheet closes while the terms are shown. The listener set above shows a new sheet
+            // when the terms fragment closes. Until the document has loaded, the sheet stays open.
+            dismiss()
+        }
     }
 
     private fun setupReopenSheetWhenClosingTermsFragment(bonusFragment: BonusFragment) {

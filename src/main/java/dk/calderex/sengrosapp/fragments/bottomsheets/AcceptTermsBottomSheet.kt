@@ -67,10 +67,13 @@ class AcceptTermsBottomSheet :
                     getString(R.string.dialog_terms_clickable_text)
                 ) {
                     // Set before dismiss() so onDismiss does not report a decline. The sheet is
-                    // shown again when the document fragment closes.
-                    detailViewOpened = true
-                    showTermsDocument()
-                    dismiss()
+                    // shown again when the document fragment closes. Until the document has
+                    // loaded, the sheet stays open.
+                    if (documentUri != null) {
+                        detailViewOpened = true
+                        showTermsDocument()
+                        dismiss()
+                    }
                 }
 
                 ClickSpan.clickify(
