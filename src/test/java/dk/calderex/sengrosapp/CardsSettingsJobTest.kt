@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
 import android.app.NotificationManager
-import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.text.InputType
@@ -21,7 +20,6 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import dk.calderex.sengrosapp.push.NavigateToPageHelper
 import dk.calderex.sengrosapp.viewmodels.OfferListSettingsViewModel
@@ -303,15 +301,10 @@ class CardsSettingsJobTest : JobTest() {
 
         // The marketing sheet: a tap on its label before the marketing terms are known leaves it open...
         val settingsAgain = waitForFragment<SettingsFragment>(main).requireView()
-        var tappedEarly = false
-        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
-                if (f is AcceptMarketingBottomSheet && !tappedEarly) v.findViewById<View>(R.id.switch_label).performClick().also { tappedEarly = true }
-            }
-        }, true)
+        val tappedEarly = onNextView(main, AcceptMarketingBottomSheet::class.java) { it.findViewById<View>(R.id.switch_label).performClick() }
         settingsAgain.findViewById<View>(R.id.marketing_container).performClick()
         passTime()
-        assertEquals(true, tappedEarly)
+        assertEquals(true, tappedEarly())
         waitForFragment<AcceptMarketingBottomSheet>(main, seconds = 2)
         // ...and opens the marketing terms once the document is known...
         val bonus = waitFor("the marketing terms") {

@@ -2,9 +2,12 @@ package dk.calderex.sengrosapp
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.parse.Parse
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -65,6 +68,17 @@ abstract class JobTest {
     /** Sends [activity] to the background and brings it back, as a user does. */
     fun pauseAndResume(activity: Activity) {
         controllers.first { it.get() === activity }.pause().stop().start().resume()
+    }
+
+    /** Runs [action] on the view of the next [type] fragment that [activity] makes, as soon as it is made; tells whether it ran. */
+    fun onNextView(activity: FragmentActivity, type: Class<out Fragment>, action: (View) -> Unit): () -> Boolean {
+        var done = false
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (type.isInstance(f) && !done) action(v).also { done = true }
+            }
+        }, true)
+        return { done }
     }
 
     /** Starts the launcher activity and follows the activities it starts until [target] shows. */

@@ -4,7 +4,6 @@ import android.Manifest
 import android.graphics.drawable.ColorDrawable
 import android.location.Location
 import android.location.LocationManager
-import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -12,8 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.parse.ParseCloud
@@ -152,18 +149,13 @@ class OnboardingJobTest : JobTest() {
         signup.field(2).performClick()
         val segment = pick(onboarding, 0)
         // A tap on the terms link before the document has come leaves the terms sheet open.
-        var tappedEarly = false
-        onboarding.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
-                if (f !is AcceptTermsBottomSheet || tappedEarly) return
-                val body = v.findViewById<TextView>(R.id.body)
-                val start = body.text.indexOf(onboarding.getString(R.string.dialog_terms_clickable_text))
-                (body.text as Spanned).getSpans(start, start, ClickableSpan::class.java).single().onClick(body)
-                tappedEarly = true
-            }
-        }, true)
+        val tappedEarly = onNextView(onboarding, AcceptTermsBottomSheet::class.java) {
+            val body = it.findViewById<TextView>(R.id.body)
+            val start = body.text.indexOf(onboarding.getString(R.string.dialog_terms_clickable_text))
+            (body.text as Spanned).getSpans(start, start, ClickableSpan::class.java).single().onClick(body)
+        }
         signup.requireView().findViewById<View>(R.id.input_dialog_save).performClick()
-        waitTicking("the early tap") { tappedEarly.takeIf { it } }
+        waitTicking("the early tap") { tappedEarly().takeIf { it } }
 
         acceptTerms(onboarding, marketing = true)
         enterPin(onboarding, PinEnum.NEW_PIN, "4321")
